@@ -1,0 +1,8 @@
+package com.telvadex.teacherwork.interfaces;
+
+/**
+ * Signals that a Realm delete has completed.
+ */
+public interface RealmDeleteInterface {
+    void deleteFinish();
+}
