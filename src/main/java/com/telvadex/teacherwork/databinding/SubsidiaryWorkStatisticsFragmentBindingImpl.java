@@ -1,0 +1,115 @@
+package com.telvadex.teacherwork.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.telvadex.teacherwork.R;
+
+public class SubsidiaryWorkStatisticsFragmentBindingImpl extends SubsidiaryWorkStatisticsFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_work_statistics, 1);
+        sViewsWithIds.put(R.id.tv_growth_comparison, 2);
+        sViewsWithIds.put(R.id.layout_select, 3);
+        sViewsWithIds.put(R.id.layout_top, 4);
+        sViewsWithIds.put(R.id.tv_grade, 5);
+        sViewsWithIds.put(R.id.layout_top2, 6);
+        sViewsWithIds.put(R.id.tv_class, 7);
+        sViewsWithIds.put(R.id.tv_start_time, 8);
+        sViewsWithIds.put(R.id.tv_end_time, 9);
+        sViewsWithIds.put(R.id.tv_confirm, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public SubsidiaryWorkStatisticsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private SubsidiaryWorkStatisticsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.telvadex.teacherwork.view.HeadFooterRecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 1 is BR.viewModel. Other ids return false.
+        if (1 == variableId) {
+            setViewModel((com.telvadex.teacherwork.entity.BaseEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.telvadex.teacherwork.entity.BaseEntity ViewModel) {
+        // Only stores the reference. No view reads it, so nothing is rebound.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
