@@ -11,13 +11,14 @@ import com.telvadex.teacherwork.overall.OverallData;
 import com.telvadex.teacherwork.utils.LogUtils;
 
 /**
- * 蓝牙断开广播: hears a pen's link drop (its ACL link goes down, or Bluetooth is switched off),
- * marks the pen as not connected and tells the screen that listens. BluetoothUtil registers it.
+ * 蓝牙连接广播: hears a pen's link come up or drop (its ACL link, or Bluetooth switched off),
+ * stores the pen name (or "未连接笔") and tells the screen that listens, which redraws its pen icon
+ * from that name. BluetoothUtil registers it.
  */
 public class BlueToothReceiver extends BroadcastReceiver {
 
     /**
-     * Static hook, set by WorkFragment. Only the most recently set listener hears a drop.
+     * Static hook, set by WorkFragment. Only the most recently set listener hears a change.
      */
     public static OnBlueDisconnected onBlueDisconnected;
 
@@ -27,20 +28,27 @@ public class BlueToothReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(intent.getAction())) {
+        String penName;
+        if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
+            if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) != BluetoothAdapter.STATE_OFF) {
+                return;
+            }
+            penName = "未连接笔";
+        } else {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-            // Other devices (headsets and the like) drop links too; only the pens are named SPEN.
+            // Other devices (headsets and the like) come and go too; only the pens are named SPEN.
             if (device == null || device.getName() == null || !device.getName().contains("SPEN")) {
                 return;
             }
-        } else if (!BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())
-                || intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) != BluetoothAdapter.STATE_OFF) {
-            return;
+            if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(intent.getAction())) {
+                penName = device.getName();
+            } else {
+                penName = "未连接笔";
+            }
         }
-        LogUtils.i("蓝牙", "笔已断开");
-        BluetoothUtil.getInstance().setConnected(false);
+        LogUtils.i("蓝牙", "笔:" + penName);
         UserInfoEntity userInfoEntity = OverallData.getUserInfo();
-        userInfoEntity.setPenName("未连接笔");
+        userInfoEntity.setPenName(penName);
         OverallData.setUserInfo(userInfoEntity);
         if (onBlueDisconnected != null) {
             onBlueDisconnected.disconnected();

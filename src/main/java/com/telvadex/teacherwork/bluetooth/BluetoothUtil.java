@@ -63,10 +63,11 @@ public class BluetoothUtil {
         context = activity.getApplicationContext();
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         bluetoothAdapter = bluetoothManager.getAdapter();
-        // Registered once for the whole process, so a pen drop is heard on every screen.
+        // Registered once for the whole process, so the pen's link is followed on every screen.
         if (blueToothReceiver == null) {
             blueToothReceiver = new BlueToothReceiver();
             IntentFilter filter = new IntentFilter();
+            filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
             filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
             context.registerReceiver(blueToothReceiver, filter);
@@ -120,9 +121,15 @@ public class BluetoothUtil {
         }
     }
 
-    private void stopScan() {
-        if (scanning && bluetoothAdapter != null && bluetoothAdapter.getBluetoothLeScanner() != null) {
-            bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
+    /**
+     * Stops the running scan, if any. The scanner is gone while Bluetooth is off.
+     */
+    public void stopScan() {
+        if (scanning) {
+            BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
+            if (scanner != null) {
+                scanner.stopScan(scanCallback);
+            }
         }
         scanning = false;
     }

@@ -20,10 +20,10 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * 笔的蓝牙回调: follows the pen's GATT link. On connect it stores the pen name and tells the
- * presenter, then switches on every notification the pen offers. Notifications of the Battery
- * Level characteristic update the battery level; all others are raw dot records, passed on as hex
- * text to ReadDataUtil.
+ * 笔的蓝牙回调: follows the pen's GATT link. On connect it stores the pen name and address and
+ * tells the presenter, then switches on every notification the pen offers. Notifications of the
+ * Battery Level characteristic update the battery level; all others are raw dot records, passed on
+ * as hex text to ReadDataUtil.
  */
 public class MyBluetoothGattCallback extends BluetoothGattCallback {
 
@@ -67,6 +67,8 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback {
         if (newState == BluetoothProfile.STATE_CONNECTED) {
             bluetoothUtil.setConnected(true);
             userInfoEntity.setPenName(gatt.getDevice().getName());
+            // Stored with every page of pen data that is saved.
+            userInfoEntity.setPenAddress(gatt.getDevice().getAddress());
             OverallData.setUserInfo(userInfoEntity);
             bluetoothDevicePresenter.isConnected(true);
             gatt.discoverServices();

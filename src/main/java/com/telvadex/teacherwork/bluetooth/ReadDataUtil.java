@@ -197,7 +197,7 @@ public class ReadDataUtil {
 
         // Strokes with y in this band only change the current color or width and are never sent.
         // Example: x 150.7, y 20009 gives rawX 12 and rawY 9, which selects red.
-        if (rawY > 5200 && rawY < 20020) {
+        if (rawY > 20000 && rawY < 20020) {
             rawX = rawX % 138;
             rawY = rawY - 20000;
             Log.e("x = " + rawX + "  y = " + rawY);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.telvadex.teacherwork.entity.BaseEntity;
 import com.telvadex.teacherwork.entity.ErrorLogEntity;
 import com.telvadex.teacherwork.mvp.view.BaseActivity;
+import com.telvadex.teacherwork.mvp.view.MainActivity;
 import com.telvadex.teacherwork.utils.LogUtils;
 import com.telvadex.teacherwork.utils.SharedPreferencesUtil;
 
@@ -28,9 +29,8 @@ public class ErrorLogPresenter extends BasePresenter{
 
     @Override
     public void succeed(String interfaceName, BaseEntity result, Object object) {
-        // On success the stored log is cleared. Its key is the package object's text followed by
-        // "errorLog".
-        SharedPreferencesUtil.saveStringData(getClass().getPackage()+"errorLog","");
+        // On success the stored log is cleared, under the key MainActivity reads it from.
+        SharedPreferencesUtil.saveStringData(MainActivity.class.getPackage()+"errorLog","");
         LogUtils.i("上传日志",interfaceName+"---保存成功");
     }
 }

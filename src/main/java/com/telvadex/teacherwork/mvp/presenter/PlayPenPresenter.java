@@ -55,6 +55,8 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> {
                                 while (true) {
                                     playing = (boolean) getUIData(3);
                                     if (playing) {
+                                        // Back to this stroke, which the pause kept from being drawn.
+                                        i--;
                                         break;
                                     } else {
                                         try {

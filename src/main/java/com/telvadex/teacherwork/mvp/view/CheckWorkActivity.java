@@ -362,8 +362,8 @@ public class CheckWorkActivity extends BaseActivity<Object, CheckWorkEntity, Act
     @Override
     public void getAdapterData(List<CheckWorkEntity> adapterData) {
 
-        // Null or empty input leaves the current rows in place instead of clearing them.
-        if (adapterData != null && adapterData.size() > 0) {
+        // Null input leaves the current rows in place.
+        if (adapterData != null) {
             this.adapterData.clear();
             this.adapterData.addAll(adapterData);
         }

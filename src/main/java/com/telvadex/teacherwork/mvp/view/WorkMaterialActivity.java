@@ -111,7 +111,7 @@ public class WorkMaterialActivity extends BaseActivity<Object, ErrorTopicItemEnt
         if (adapter == null) {
             // The adapter is bound to the base class's adapterData list, so notifyDataSetChanged
             // alone shows newly delivered rows.
-            adapter = new ErrorTopicAdapter(this, this.adapterData, null);
+            adapter = new ErrorTopicAdapter(this, this.adapterData, null, 1);
             setLinearAdapter(binding.recyclerView.getRecyclerView(), 1, adapter, this);
         } else {
             adapter.notifyDataSetChanged();

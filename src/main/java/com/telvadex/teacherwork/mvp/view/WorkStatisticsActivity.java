@@ -99,6 +99,7 @@ public class WorkStatisticsActivity extends BaseActivity<Object, String, Activit
         synopsisFragments.add(new StideGrowthFragment(categoryId));
 
         binding.viewPager.setAdapter(new SynopsisViewPageAdapter<BaseFragment>(getSupportFragmentManager(), synopsisFragments));
+        binding.viewPager.addOnPageChangeListener(this);
     }
 
 

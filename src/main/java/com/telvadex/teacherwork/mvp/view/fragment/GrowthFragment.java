@@ -37,6 +37,7 @@ public class GrowthFragment extends BaseFragment<Object, WorkItemEntity, GrowthF
         fragments.add(new SubsidiaryWorkStatistics2Fragment());
         SynopsisViewPageAdapter viewPageAdapter = new SynopsisViewPageAdapter(activity.getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(viewPageAdapter);
+        binding.viewPager.addOnPageChangeListener(this);
     }
 
     @Override

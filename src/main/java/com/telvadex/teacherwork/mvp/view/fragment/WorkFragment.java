@@ -123,6 +123,7 @@ public class WorkFragment extends BaseFragment<Object, WorkItemEntity, WorkFragm
         }else if (view.getId() == R.id.layout_search){
 	        startActivity(new Intent(activity, SearchWorkActivity.class));
         }else if (view.getTag() != null) {
+            pager = 1;
             if (null != adapterData && null != workAdapter) {
                 adapterData.clear();
                 workAdapter.notifyDataSetChanged();
