@@ -151,7 +151,7 @@ public class BackendStandIn {
     }
 
     /** The last verification code made for an account, as printed to stdout. */
-    synchronized String codeFor(String account) {
+    public synchronized String codeFor(String account) {
         return codes.get(account);
     }
 
@@ -351,7 +351,8 @@ public class BackendStandIn {
                 return modifyMob(b);
             case "user/modifyHeadImage":
                 data.teacher.headImage = store(r);
-                return new Message("修改成功", fileUrl(r.base, data.teacher.headImage));
+                // No resData: the app parses it into a BaseEntity, which a bare address is not.
+                return new Message("修改成功", null);
             case "homework/teacherAll":
                 return teacherAll(b);
             case "homeworkAssign/examHomework":

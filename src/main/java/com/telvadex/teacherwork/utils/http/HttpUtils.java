@@ -123,12 +123,14 @@ public class HttpUtils<T> {
     }
 
     /**
-     * The Retrofit implementation of the service interface, on the backend's base address.
+     * The Retrofit implementation of the service interface, on the backend's base address. Its
+     * callbacks run on the main thread, as Retrofit does on Android.
      */
     public T createObservable(Class<T> service) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(client())
+                .callbackExecutor(command -> OverallData.hd.post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(service);
