@@ -26,8 +26,10 @@ public class RecognitionStandIn {
             JsonObject answer = new JsonObject();
             answer.addProperty("no", request.get("no").getAsInt());
             answer.addProperty("result", String.valueOf(request.getAsJsonArray("strokes").size()));
-            client.publish("newwedo/recognize/" + request.get("userId").getAsInt(),
-                    answer.toString().getBytes(StandardCharsets.UTF_8), 0, false);
+            // Not client.publish: it waits for the delivery, which this callback's own thread
+            // reports, so it would hang after the first answer.
+            client.getTopic("newwedo/recognize/" + request.get("userId").getAsInt())
+                    .publish(answer.toString().getBytes(StandardCharsets.UTF_8), 0, false);
         });
     }
 

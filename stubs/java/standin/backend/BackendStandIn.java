@@ -155,6 +155,23 @@ public class BackendStandIn {
         return codes.get(account);
     }
 
+    /** Test hook: makes a token as old as a stale one, so its next use is answered with 030000. */
+    public synchronized void ageToken(String token) {
+        tokens.put(token, 0L);
+    }
+
+    /** Test hook: the logs the app saved through log/save, oldest first. */
+    public synchronized List<String> savedLogs() {
+        return new ArrayList<>(logs);
+    }
+
+    /**
+     * Test hooks for appVersion/getUpdateLevel: when set, the level answered to an older app and
+     * the APK file its address names ("" gives no address) instead of the seed's; null keeps them.
+     */
+    public volatile Integer updateLevelOverride;
+    public volatile String updateApkOverride;
+
     // ------------------------------------------------------------------ HTTP
 
     /** A refusal: the envelope carries code and message (and for 030000 the new token). */
@@ -525,8 +542,10 @@ public class BackendStandIn {
     private Object updateLevel(JsonObject b, Request r) {
         SeedData.AppVersion v = data.appVersion;
         boolean newer = compareVersions(v.appVersion, str(b, "appVersion")) > 0;
-        return row("appVersion", v.appVersion, "appUpdateLevel", newer ? v.appUpdateLevel : 0,
-                "appUpdateContent", v.appUpdateContent, "appUrl", fileUrl(r.base, v.apk));
+        int level = updateLevelOverride != null ? updateLevelOverride : v.appUpdateLevel;
+        String apk = updateApkOverride == null ? v.apk : updateApkOverride.isEmpty() ? null : updateApkOverride;
+        return row("appVersion", v.appVersion, "appUpdateLevel", newer ? level : 0,
+                "appUpdateContent", v.appUpdateContent, "appUrl", fileUrl(r.base, apk));
     }
 
     private static int compareVersions(String a, String b) {

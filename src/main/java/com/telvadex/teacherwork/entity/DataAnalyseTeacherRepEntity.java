@@ -124,7 +124,7 @@ public class DataAnalyseTeacherRepEntity implements Serializable{
         this.scoreClassList = scoreClassList;
     }
 
-    public static class AvgTimeClassListBean {
+    public static class AvgTimeClassListBean implements Serializable {
 
         private String className;
         private int avgWriteTime;
@@ -158,7 +158,7 @@ public class DataAnalyseTeacherRepEntity implements Serializable{
     /**
      * Right-rate data for a single question number, with one detail entry per class.
      */
-    public static class RightRateClassListBean {
+    public static class RightRateClassListBean implements Serializable {
 
         private int homeworkQuestionNumber;
         private List<RightRatedetailListBean> rightRatedetailList;
@@ -183,7 +183,7 @@ public class DataAnalyseTeacherRepEntity implements Serializable{
          * Right rate of one class for the enclosing question. The value is a double; its scale
          * (fraction or percent) is not fixed by this class.
          */
-        public static class RightRatedetailListBean {
+        public static class RightRatedetailListBean implements Serializable {
 
             private String className;
             private double rightRate;
@@ -210,7 +210,7 @@ public class DataAnalyseTeacherRepEntity implements Serializable{
      * Score summary of one class. Min, max and average are independent fields and are not checked
      * against each other.
      */
-    public static class ScoreClassListBean {
+    public static class ScoreClassListBean implements Serializable {
 
         private String className;
         private double maxScore;

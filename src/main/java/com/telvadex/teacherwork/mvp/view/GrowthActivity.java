@@ -38,9 +38,9 @@ public class GrowthActivity extends BaseActivity<GrowthRepEntity.ResDataBean, Ob
     @Override
     public void initData() {
         userInfoEntity = OverallData.getUserInfo();
-        // A missing homeWorkId gives -1 and selects monthly mode. The default range runs from the
+        // A missing homeworkId gives -1 and selects monthly mode. The default range runs from the
         // first day of this month to today.
-        if ((homeWorkId = getIntent().getIntExtra("homeWorkId", -1)) == -1) {//来自月度成长
+        if ((homeWorkId = getIntent().getIntExtra("homeworkId", -1)) == -1) {//来自月度成长
             analyseType = 2;
             binding.layoutTime.setVisibility(View.VISIBLE);
             startTime = StringUtil.getMonthFirstDay();

@@ -89,7 +89,7 @@ public class TestWorkActivity extends BaseActivity<Object, TestWorkItemEntity, A
             Map map = new HashMap();
             map.put("userId", userId);
             map.put("homeworkId", homeworkId);
-            basePresenter.requestData();
+            basePresenter.requestData(map);
 
         } else if (roleUI == 4) {
 
