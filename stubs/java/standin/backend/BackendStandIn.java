@@ -157,7 +157,8 @@ public class BackendStandIn {
 
     /** Test hook: makes a token as old as a stale one, so its next use is answered with 030000. */
     public synchronized void ageToken(String token) {
-        tokens.put(token, 0L);
+        // Relative to the clock the server reads, which under Robolectric is the test's clock.
+        tokens.put(token, System.currentTimeMillis() - data.tokenHours * 3600_000L - 1);
     }
 
     /** Test hook: the logs the app saved through log/save, oldest first. */

@@ -46,23 +46,26 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in once per JVM and points the app at it. */
+    /**
+     * Starts the backend stand-in once per Robolectric sandbox and points the app at it. The
+     * setting is JVM-wide while each sandbox has its own stand-in, so it is set on every call.
+     */
     public static synchronized BackendStandIn backend() throws Exception {
         if (backend == null) {
             backend = new BackendStandIn(Paths.get("stubs/data"));
             backend.start(0);
-            System.setProperty("teacherwork.backend", backend.getAddress());
         }
+        System.setProperty("teacherwork.backend", backend.getAddress());
         return backend;
     }
 
-    /** Starts the broker and the recognition stand-in once per JVM and points the app at them. */
+    /** Starts the broker and the recognition stand-in once per sandbox and points the app at them. */
     public static synchronized void mqtt() throws Exception {
         if (broker == null) {
             broker = Broker.start();
             new RecognitionStandIn(broker.url());
-            System.setProperty("teacherwork.mqtt", broker.url());
         }
+        System.setProperty("teacherwork.mqtt", broker.url());
     }
 
     /**

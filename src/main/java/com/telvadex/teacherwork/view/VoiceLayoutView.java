@@ -611,7 +611,7 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
 
     public void setVoiceFlag(Map<String, String> map) {
         for (int i = 0; i < datas.size(); i++) {
-            if (datas.get(i).getType() == 2 && TextUtils.isEmpty(datas.get(i).getUpFlag())) {
+            if (datas.get(i).getType() == 3 && TextUtils.isEmpty(datas.get(i).getUpFlag())) {
                 datas.get(i).setUpFlag(map.get("upFlag"));
             }
         }

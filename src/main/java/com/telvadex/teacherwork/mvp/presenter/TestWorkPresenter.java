@@ -215,6 +215,7 @@ public class TestWorkPresenter extends BasePresenter<Object, TestWorkItemEntity>
             recognizeResultReqEntityMap.clear();
             adapterEntity.clear();
             mapRecognize.clear();
+            mapAnswerListBean.clear();
             workDeatailRepEntity = (WorkDeatailRepEntity) object;
             // A missing or zero total leaves the view alone. The total is truncated, so 87.5 shows
             // as 87.

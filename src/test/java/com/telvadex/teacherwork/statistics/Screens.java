@@ -1,0 +1,230 @@
+package com.telvadex.teacherwork.statistics;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.telvadex.teacherwork.AppHost;
+import com.telvadex.teacherwork.R;
+import com.telvadex.teacherwork.mvp.view.MainActivity;
+import com.telvadex.teacherwork.mvp.view.WorkStatisticsActivity;
+import com.telvadex.teacherwork.mvp.view.fragment.SubsidiaryWorkStatisticsFragment;
+import com.telvadex.teacherwork.overall.OverallData;
+import com.telvadex.teacherwork.view.HeadFooterRecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** What the statistics tests share: finding a tab's fragment, tapping list rows, picking dates. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** The fragment of that class in the activity (tabs and pager pages included). */
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The statistics tab (T2) of the main screen, once its first list has come in. */
+    static View statisticsTab(MainActivity main) {
+        tap(main.findViewById(R.id.layout2));
+        View tab = fragment(main, SubsidiaryWorkStatisticsFragment.class).requireView();
+        AppHost.waitUntil(() -> rows(list(tab)) > 0);
+        return tab;
+    }
+
+    static RecyclerView list(View tab) {
+        return ((HeadFooterRecyclerView) tab.findViewById(R.id.recyclerView)).getRecyclerView();
+    }
+
+    /**
+     * From the statistics tab: the homework of that name given to the first grade's class at that
+     * position in the class list, opened in WorkStatisticsActivity.
+     */
+    static WorkStatisticsActivity openHomework(MainActivity main, int classPosition, String name) {
+        View tab = statisticsTab(main);
+        tap(tab.findViewById(R.id.layout_top));
+        tap(popup().findViewById(R.id.tv_1));
+        tap(tab.findViewById(R.id.layout_top2));
+        tap(row(popup().findViewById(R.id.recyclerView), classPosition));
+        tap(tab.findViewById(R.id.tv_confirm));
+        return open(main, list(tab), name);
+    }
+
+    /** From the statistics tab's reference-book list: the first row, opened in WorkStatisticsActivity. */
+    static WorkStatisticsActivity openReferenceBook(MainActivity main) {
+        View tab = statisticsTab(main);
+        tap(tab.findViewById(R.id.tv_growth_comparison));
+        return open(main, list(tab), "同步练习册（上）");
+    }
+
+    private static WorkStatisticsActivity open(MainActivity main, RecyclerView list, String name) {
+        List<String> rows = rowTexts(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(name)) {
+                tap(row(list, i));
+                return AppHost.next(main);
+            }
+        }
+        throw new AssertionError(name + " not in " + rows);
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        AppHost.idle();
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row at that position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppHost.idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " not shown");
+        }
+        return holder.itemView;
+    }
+
+    /** All texts of the rows, one string a row. */
+    static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows(list); i++) {
+            texts.add(texts(row(list, i)));
+        }
+        return texts;
+    }
+
+    /** The texts of the shown text views under the view, joined by spaces. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString().trim();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A picture of the screen (AppHost.screenshot) without the app-update dialog the start may have put over it. */
+    static void screenshot(Activity activity, String name) throws Exception {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.tv_appVersion) != null) {
+                dialog.dismiss();
+            }
+        }
+        AppHost.screenshot(activity, name);
+    }
+
+    /** Scrolls the scroll view around the view so that the view comes to its top (for a picture). */
+    static void scrollTo(View view) {
+        int top = 0;
+        View v = view;
+        while (!(v.getParent() instanceof ScrollView)) {
+            top += v.getTop();
+            v = (View) v.getParent();
+        }
+        ((ScrollView) v.getParent()).scrollTo(0, top + v.getTop());
+    }
+
+    /** Picks today plus that many days in the date picker the app has just opened. */
+    static void pickDate(int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+    }
+
+    static String day(int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        return String.format("%tF", day);
+    }
+
+    /** The content of the popup the app showed last. */
+    static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView();
+    }
+
+    /** The backend's resData for the tag, asked as the signed-in teacher (what another test may have changed). */
+    static JsonElement ask(String tag, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().getAddress() + tag).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        c.setRequestProperty("token", OverallData.getUserInfo().getToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(json).getAsJsonObject().get("resData");
+        }
+    }
+
+    /**
+     * The activity that from asked to start, started with its intent written to a parcel and read
+     * back, as Android hands an intent to another activity.
+     */
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A nextParcelled(Activity from) {
+        Intent[] asked = new Intent[1];
+        AppHost.waitUntil(() -> (asked[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Parcel parcel = Parcel.obtain();
+        try {
+            asked[0].writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent intent = Intent.CREATOR.createFromParcel(parcel);
+            return AppHost.start((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            parcel.recycle();
+        }
+    }
+}
