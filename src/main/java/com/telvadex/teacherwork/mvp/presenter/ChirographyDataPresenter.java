@@ -364,9 +364,9 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
     @Override
     public void onNewCreate() {
         LogUtils.i("模块", ReadDataUtil.repetitionPage.getCurrentPage() + "--" + ReadDataUtil.repetitionPage.getFirstPage());
-        // The page advances only while its offset from the first page is at most 19, so the offset
-        // never goes past 20.
-        if (ReadDataUtil.repetitionPage.getCurrentPage() - ReadDataUtil.repetitionPage.getFirstPage() <= 19) {
+        // The page advances only while its offset from the first page is below 19, so the offset
+        // never goes past 19, the twentieth page.
+        if (ReadDataUtil.repetitionPage.getCurrentPage() - ReadDataUtil.repetitionPage.getFirstPage() < 19) {
             ReadDataUtil.repetitionPage.setCurrentPage(ReadDataUtil.repetitionPage.getCurrentPage() + 1);
             // UI code 12 takes the page offset from the first page, not the absolute page.
             refreshUI(12, ReadDataUtil.repetitionPage.getCurrentPage() - ReadDataUtil.repetitionPage.getFirstPage());
