@@ -585,6 +585,7 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
                     && !datas.get(i).getUpText().equals(datas.get(i).getDrawTextEntity().getEditText().getText().toString())) {
                 Map<String, String> map = new HashMap<>();
                 map.put("annotateId", datas.get(i).getUpFlag());
+                map.put("upFlag", datas.get(i).getUpFlag());
                 map.put("id", datas.get(i).getId());
                 map.put("annotateName", "1");
                 map.put("annotatePageId", datas.get(i).getPager() + "");

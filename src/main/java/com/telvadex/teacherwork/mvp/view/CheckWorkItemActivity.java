@@ -701,12 +701,11 @@ public class CheckWorkItemActivity extends BaseActivity<Object, WorkDeatailRepEn
 
     //批注数据更新
     private void updateText() {
-        // An empty upFlag (getUpdateText carries it as annotateId) sends 300, otherwise 301. Any
-        // entry counts as having marked the work.
+        // An empty upFlag sends 300, otherwise 301. Any entry counts as having marked the work.
         List<Map<String, String>> maps = binding.voiceLayoutView.getUpdateText();
         for (int i = 0; i < maps.size(); i++) {
             Map<String, String> map = maps.get(i);
-            if (TextUtils.isEmpty(map.get("annotateId"))) {
+            if (TextUtils.isEmpty(map.get("upFlag"))) {
                 basePresenter.logicMethod(300, map);
             } else {
                 basePresenter.logicMethod(301, map);

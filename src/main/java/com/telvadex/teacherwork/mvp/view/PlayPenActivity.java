@@ -127,9 +127,9 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
     }
 
     private void setScaleWorkView() {
-        // This is deferred through OverallData.hd because the pivots read measured sizes, which
-        // are zero before the first layout.
-        OverallData.hd.post(new Runnable() {
+        // This is deferred through the view's own queue, which runs after the first layout,
+        // because the pivots read measured sizes, which are zero before it.
+        binding.ivWork.post(new Runnable() {
             @Override
             public void run() {
                 LogUtils.i("换页适配", ReadDataUtil.repetitionPage.getCurrentPage() + "");
