@@ -16,7 +16,6 @@ import com.telvadex.teacherwork.mvp.view.fragment.MySettingFragment;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -28,21 +27,15 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AccountTestBase {
 
-    /**
-     * Robolectric gives each configuration (graphics mode) its own copy of AppHost and so its own
-     * stand-in, while the app reads the address from a property of the whole JVM: point it at the
-     * stand-in this test talks to.
-     */
+    /** The app talks to the stand-in of this test's sandbox. */
     @Before
     public void useThisSandboxBackend() throws Exception {
-        System.setProperty("teacherwork.backend", AppHost.backend().getAddress());
+        AppHost.backend();
     }
 
     /** From the launcher to the login screen: agree to the terms on first run. */
     static LogInActivity openLogin() {
-        LaunchActivity launch = AppHost.start(LaunchActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
-        return AppHost.next(launch);
+        return AppHost.agree(AppHost.start(LaunchActivity.class));
     }
 
     /** A later launch, the terms already agreed and no session: the app opens the login screen. */

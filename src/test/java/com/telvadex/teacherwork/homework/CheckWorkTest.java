@@ -31,7 +31,7 @@ public class CheckWorkTest {
     private static CheckWorkActivity openDailyHomework() throws Exception {
         MainActivity main = AppHost.signIn();
         RecyclerView list = Screens.workTab(main).binding.recyclerView.getRecyclerView();
-        int row = Screens.rows(list, R.id.tv_work, R.id.tv_class).indexOf("口算练习（一） 三年级1班");
+        int row = Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class).indexOf("口算练习（一） 三年级 1班");
         Screens.tapRow(list, row);
         CheckWorkActivity check = AppHost.next(main);
         Screens.answered();
@@ -74,7 +74,7 @@ public class CheckWorkTest {
         Screens.pick("教辅作业");
         Screens.answered();
         RecyclerView books = work.binding.recyclerView.getRecyclerView();
-        Screens.tapRow(books, Screens.rows(books, R.id.tv_work, R.id.tv_class).indexOf("同步练习册（上） 三年级2班"));
+        Screens.tapRow(books, Screens.rows(books, R.id.tv_work, R.id.tv_grade, R.id.tv_class).indexOf("同步练习册（上） 三年级 2班"));
         SubsidiaryWorkItemActivity book = AppHost.next(main);
         Screens.answered();
         Screens.tapRow(book.binding.recyclerView, 1);

@@ -3,7 +3,6 @@ package com.telvadex.teacherwork.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -35,14 +33,8 @@ public class HomeworkListTest {
         WorkFragment work = Screens.workTab(main);
         RecyclerView list = work.binding.recyclerView.getRecyclerView();
         // Daily homework of every class, newest first.
-        assertEquals(Arrays.asList("应用题练习 三年级1班", "应用题练习 四年级1班", "口算练习（一） 三年级1班",
-                "口算练习（一） 三年级2班"), Screens.rows(list, R.id.tv_work, R.id.tv_class));
-        // The picture without the update prompt that the seeded newer version brings up.
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.findViewById(R.id.tv_appVersion) != null) {
-                dialog.dismiss();
-            }
-        }
+        assertEquals(Arrays.asList("应用题练习 三年级 1班", "应用题练习 四年级 1班", "口算练习（一） 三年级 1班",
+                "口算练习（一） 三年级 2班"), Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
         AppHost.screenshot(main, "homework-list");
 
         work.binding.layoutTop2.performClick();
@@ -52,16 +44,16 @@ public class HomeworkListTest {
         Screens.pick("四年级");
         Screens.answered();
         assertEquals("四年级", work.binding.tvGrade.getText().toString());
-        assertEquals(Arrays.asList("应用题练习 四年级1班"), Screens.rows(list, R.id.tv_work, R.id.tv_class));
+        assertEquals(Arrays.asList("应用题练习 四年级 1班"), Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
 
         work.binding.layoutTop.performClick();
         Screens.pick("三年级");
         Screens.answered();
         work.binding.layoutTop2.performClick();
-        Screens.pick("三年级2班");
+        Screens.pick("2班");
         Screens.answered();
-        assertEquals("三年级2班", work.binding.tvClass.getText().toString());
-        assertEquals(Arrays.asList("口算练习（一） 三年级2班"), Screens.rows(list, R.id.tv_work, R.id.tv_class));
+        assertEquals("2班", work.binding.tvClass.getText().toString());
+        assertEquals(Arrays.asList("口算练习（一） 三年级 2班"), Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
     }
 
     @Test
@@ -74,14 +66,14 @@ public class HomeworkListTest {
         Screens.pick("教辅作业");
         Screens.answered();
         assertEquals("教辅作业", work.binding.tvSubsidiarySelect.getText().toString());
-        assertEquals(Arrays.asList("同步练习册（上） 三年级1班", "同步练习册（上） 三年级2班"),
-                Screens.rows(list, R.id.tv_work, R.id.tv_class));
+        assertEquals(Arrays.asList("同步练习册（上） 三年级 1班", "同步练习册（上） 三年级 2班"),
+                Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
 
         work.binding.layoutTop3.performClick();
         Screens.pick("测试");
         Screens.answered();
-        assertEquals(Arrays.asList("第一单元测试 三年级1班", "第一单元测试 三年级2班"),
-                Screens.rows(list, R.id.tv_work, R.id.tv_class));
+        assertEquals(Arrays.asList("第一单元测试 三年级 1班", "第一单元测试 三年级 2班"),
+                Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
 
         work.binding.layoutTop3.performClick();
         Screens.pick("考试");
@@ -134,6 +126,6 @@ public class HomeworkListTest {
         work.binding.layoutTop.performClick();
         Screens.pick("四年级");
         Screens.answered();
-        assertEquals(Arrays.asList("应用题练习 四年级1班"), Screens.rows(list, R.id.tv_work, R.id.tv_class));
+        assertEquals(Arrays.asList("应用题练习 四年级 1班"), Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
     }
 }

@@ -59,8 +59,8 @@ public class SearchWorkTest {
 
         search.binding.et1.setText("口算");
         search(search);
-        assertEquals(Arrays.asList("口算练习（一） 三年级1班", "口算练习（一） 三年级2班"),
-                Screens.rows(list, R.id.tv_work, R.id.tv_class));
+        assertEquals(Arrays.asList("口算练习（一） 三年级 1班", "口算练习（一） 三年级 2班"),
+                Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
         AppHost.screenshot(search, "homework-search");
         search.binding.tvCancel.performClick();
         assertEquals("", search.binding.et1.getText().toString());
@@ -91,8 +91,8 @@ public class SearchWorkTest {
         assertEquals(today.toString(), search.binding.tvEnd.getText().toString());
         search(search);
         // Homework of the last two days: the 3-day-old 口算练习 is left out.
-        assertEquals(Arrays.asList("应用题练习 三年级1班", "应用题练习 四年级1班", "第一单元测试 三年级1班",
-                "第一单元测试 三年级2班"), Screens.rows(list, R.id.tv_work, R.id.tv_class));
+        assertEquals(Arrays.asList("应用题练习 三年级 1班", "应用题练习 四年级 1班", "第一单元测试 三年级 1班",
+                "第一单元测试 三年级 2班"), Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
 
         // Back to searching by words: the dates are dropped.
         search.findViewById(R.id.tv_text_search).performClick();

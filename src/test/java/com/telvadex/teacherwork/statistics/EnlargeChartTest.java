@@ -73,7 +73,7 @@ public class EnlargeChartTest {
         GrowthBigActivity big = Screens.nextParcelled(from);
         assertEquals(title, AppHost.text(big, R.id.centre_tv));
         assertEquals(View.VISIBLE, big.findViewById(chart).getVisibility());
-        Screens.screenshot(big, picture);
+        AppHost.screenshot(big, picture);
         return big;
     }
 }

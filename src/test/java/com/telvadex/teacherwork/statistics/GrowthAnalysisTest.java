@@ -60,7 +60,7 @@ public class GrowthAnalysisTest {
         assertEquals(View.GONE, growth.findViewById(R.id.layout_time).getVisibility());
         // The charts' columns are the homework's categories; the screen draws none of them.
         assertEquals(Arrays.asList("第一单元 数与代数", "第二单元 图形与几何"), growth.dataEntity.getAxisXLabelList());
-        Screens.screenshot(growth, "growth-analysis");
+        AppHost.screenshot(growth, "growth-analysis");
 
         Screens.tap(growth.findViewById(R.id.layout_1));
         GrowthBigActivity big = AppHost.next(growth);

@@ -38,7 +38,7 @@ public class GrowthComparisonTest {
         MainActivity main = AppHost.signIn();
         View page = growthTab(main);
         RecyclerView classes = page.findViewById(R.id.recyclerView_class);
-        assertEquals(Arrays.asList("三年级三年级1班", "三年级三年级2班", "四年级四年级1班", "四年级四年级2班"), Screens.rowTexts(classes));
+        assertEquals(Arrays.asList("三年级1班", "三年级2班", "四年级1班", "四年级2班"), Screens.rowTexts(classes));
         Screens.tap(Screens.row(classes, 1));
         Screens.tap(Screens.row(classes, 2));
         Screens.tap(page.findViewById(R.id.tv_start_time));
@@ -64,7 +64,7 @@ public class GrowthComparisonTest {
         }
         assertTrue(rates.toString(), rates.containsAll(Arrays.asList("三年级1班", "四年级1班")));
         Screens.scrollTo(page.findViewById(R.id.layout_growthTrackView1));
-        Screens.screenshot(main, "growth-classes");
+        AppHost.screenshot(main, "growth-classes");
     }
 
     @Test
@@ -89,7 +89,7 @@ public class GrowthComparisonTest {
             assertTrue(f.getHomeworkApplyDate(), f.getHomeworkApplyDate().compareTo(StringUtil.getMonthFirstDay()) >= 0);
         }
         Screens.scrollTo(page.findViewById(R.id.layout_growthTrackView4));
-        Screens.screenshot(main, "growth-students");
+        AppHost.screenshot(main, "growth-students");
     }
 
     @Test

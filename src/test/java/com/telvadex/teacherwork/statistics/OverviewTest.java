@@ -48,7 +48,7 @@ public class OverviewTest {
             classes.add(c.getClassName() + " " + c.getAvgWriteTime() + " " + c.getAvgFinishTime());
         }
         assertEquals(Arrays.asList("三年级1班 433333 620000", "三年级2班 375000 570000"), classes);
-        Screens.screenshot(stats, "statistics-overview");
+        AppHost.screenshot(stats, "statistics-overview");
     }
 
     @Test
@@ -66,7 +66,7 @@ public class OverviewTest {
         Screens.tap(stats.findViewById(R.id.layout_classification));
         RecyclerView categories = stats.findViewById(R.id.recyclerView_classification);
         assertEquals(Arrays.asList("第一单元 数与代数", "第二单元 图形与几何"), Screens.rowTexts(categories));
-        Screens.screenshot(stats, "statistics-categories");
+        AppHost.screenshot(stats, "statistics-categories");
         Screens.tap(Screens.row(categories, 1));
         AppHost.waitUntil(() -> Screens.rows(questions) == 2);
 

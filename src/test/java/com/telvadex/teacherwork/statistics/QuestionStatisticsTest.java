@@ -43,7 +43,7 @@ public class QuestionStatisticsTest {
 
         Screens.tap(Screens.row(questions, 3));
         assertEquals(expected(41, 0, 4, 3), Screens.rowTexts(answers));
-        Screens.screenshot(stats, "statistics-question");
+        AppHost.screenshot(stats, "statistics-question");
     }
 
     @Test
@@ -60,7 +60,7 @@ public class QuestionStatisticsTest {
         for (String row : shown) {
             assertEquals(row, true, row.startsWith("√ ") || row.startsWith("X "));
         }
-        Screens.screenshot(stats, "statistics-question-marks");
+        AppHost.screenshot(stats, "statistics-question-marks");
     }
 
     /** The rows the backend's answer for that question should give: answer, share, names. */

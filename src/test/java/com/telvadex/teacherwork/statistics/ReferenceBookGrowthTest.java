@@ -40,7 +40,7 @@ public class ReferenceBookGrowthTest {
         RecyclerView list = homework.findViewById(R.id.recyclerView);
         AppHost.waitUntil(() -> Screens.rows(list) > 0);
         assertEquals(Arrays.asList("同步练习册（上）"), Screens.rowTexts(list));
-        Screens.screenshot(main, "growth-reference-books");
+        AppHost.screenshot(main, "growth-reference-books");
         Screens.tap(homework.findViewById(R.id.tv_confirm));
         SubsidiaryWorkStatistics3Activity growth = AppHost.next(main);
         assertEquals("同步练习册（上）", AppHost.text(growth, R.id.centre_tv));
@@ -54,7 +54,7 @@ public class ReferenceBookGrowthTest {
         }
         assertEquals("[第一单元 数与代数, 第二单元 图形与几何]", columns.toString());
         Screens.scrollTo(growth.findViewById(R.id.layout_growthTrackView1));
-        Screens.screenshot(growth, "growth-reference-classes");
+        AppHost.screenshot(growth, "growth-reference-classes");
 
         Screens.tap(growth.findViewById(R.id.layout_student_select));
         RecyclerView students = growth.findViewById(R.id.recyclerView_students);
@@ -74,7 +74,7 @@ public class ReferenceBookGrowthTest {
         }
         assertEquals("[第一单元 数与代数, 第二单元 图形与几何]", columns.toString());
         Screens.scrollTo(growth.findViewById(R.id.layout_growthTrackView4));
-        Screens.screenshot(growth, "growth-reference-students");
+        AppHost.screenshot(growth, "growth-reference-students");
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
@@ -146,16 +145,6 @@ final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** A picture of the screen (AppHost.screenshot) without the app-update dialog the start may have put over it. */
-    static void screenshot(Activity activity, String name) throws Exception {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.findViewById(R.id.tv_appVersion) != null) {
-                dialog.dismiss();
-            }
-        }
-        AppHost.screenshot(activity, name);
     }
 
     /** Scrolls the scroll view around the view so that the view comes to its top (for a picture). */

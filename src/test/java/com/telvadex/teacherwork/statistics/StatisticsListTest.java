@@ -45,13 +45,13 @@ public class StatisticsListTest {
         Screens.tap(tab.findViewById(R.id.tv_confirm));
 
         assertEquals("三年级", text(tab, R.id.tv_grade));
-        assertEquals("三年级1班", text(tab, R.id.tv_class));
+        assertEquals("1班", text(tab, R.id.tv_class));
         assertEquals(Screens.day(-5), text(tab, R.id.tv_start_time));
         List<String> rows = Screens.rowTexts(list);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("01 第一单元测试 " + Screens.day(-2) + " 已提交:"));
         assertTrue(rows.get(1), rows.get(1).startsWith("02 口算练习（一） " + Screens.day(-3) + " 已提交:"));
-        Screens.screenshot(main, "statistics-list");
+        AppHost.screenshot(main, "statistics-list");
 
         Screens.tap(Screens.row(list, 1));
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -62,7 +62,7 @@ public class StatisticsListTest {
         // The reference-book list keeps the class and dates picked above.
         Screens.tap(tab.findViewById(R.id.tv_growth_comparison));
         assertEquals(View.GONE, tab.findViewById(R.id.layout_select).getVisibility());
-        assertEquals(Arrays.asList("01 同步练习册（上） 三年级 三年级1班"), Screens.rowTexts(list));
+        assertEquals(Arrays.asList("01 同步练习册（上） 三年级 1班"), Screens.rowTexts(list));
         Screens.tap(Screens.row(list, 0));
         opened = shadowOf(main).getNextStartedActivity();
         assertEquals(1, opened.getIntExtra("workType", -1));

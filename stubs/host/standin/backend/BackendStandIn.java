@@ -1026,7 +1026,7 @@ public class BackendStandIn {
             sub.totalScore = doubleOf(b, "totalScore");
         }
         if (b.has("choiceQuestionScore") && !b.get("choiceQuestionScore").isJsonNull() && !str(b, "choiceQuestionScore").isEmpty()) {
-            sub.choiceQuestionScore = doubleOf(b, "choiceQuestionScore");
+            sub.choiceQuestionScore = str(b, "choiceQuestionScore");
         }
         sub.corrected = true;
         sub.newSubmit = false;
@@ -1106,7 +1106,7 @@ public class BackendStandIn {
             Assignment a = assignment(homeworkId);
             if (a.categories.isEmpty()) {
                 for (ClassHomework ch : a.classes) {
-                    columns.put(clazz(ch.classId).className, Collections.singletonList(new Object[]{a, ch, 0}));
+                    columns.put(classLabel(ch.classId), Collections.singletonList(new Object[]{a, ch, 0}));
                 }
             } else {
                 for (Category c : a.categories) {
@@ -1160,7 +1160,7 @@ public class BackendStandIn {
         for (ClassHomework ch : a.classes) {
             Stats s = new Stats();
             s.add(ch, categoryId);
-            String className = clazz(ch.classId).className;
+            String className = classLabel(ch.classId);
             avgTimes.add(row("className", className, "avgWriteTime", (long) s.avg(s.writeTimes), "avgFinishTime", (long) s.avg(s.finishTimes)));
             scores.add(row("className", className, "maxScore", s.scores.isEmpty() ? 0 : Collections.max(s.scores),
                     "minScore", s.scores.isEmpty() ? 0 : Collections.min(s.scores), "avgScore", s.avgScore()));
@@ -1231,12 +1231,12 @@ public class BackendStandIn {
             s.add(c.homework, c.categoryId);
             Clazz clazz = clazz(c.homework.classId);
             int gradeId = gradeOfClass(c.homework.classId).gradeId;
-            rates.add(row("categoryName", c.categoryName, "homeworkApplyDate", c.date, "className", clazz.className,
+            rates.add(row("categoryName", c.categoryName, "homeworkApplyDate", c.date, "className", classLabel(clazz.classId),
                     "completeRate", String.valueOf(s.completeRate()), "gradeId", gradeId, "classId", clazz.classId));
-            times.add(row("categoryName", c.categoryName, "homeworkApplyDate", c.date, "className", clazz.className,
+            times.add(row("categoryName", c.categoryName, "homeworkApplyDate", c.date, "className", classLabel(clazz.classId),
                     "finishTime", String.valueOf((long) s.avg(s.finishTimes)), "avgFinishTime", String.valueOf((long) s.avg(s.finishTimes)),
                     "schoolId", data.school.schoolId, "gradeId", gradeId, "classId", clazz.classId));
-            scores.add(row("categoryName", c.categoryName, "homeworkApplyDate", c.date, "className", clazz.className,
+            scores.add(row("categoryName", c.categoryName, "homeworkApplyDate", c.date, "className", classLabel(clazz.classId),
                     "gradeId", gradeId, "classId", clazz.classId, "avgScore", s.avgScore()));
         }
         List<Object> classes = new ArrayList<>();
@@ -1444,6 +1444,11 @@ public class BackendStandIn {
             }
         }
         throw new Refusal(BAD_REQUEST, "班级不存在");
+    }
+
+    /** A class as the charts name it: grade and class, e.g. 三年级1班. */
+    private String classLabel(int classId) {
+        return gradeOfClass(classId).gradeName + clazz(classId).className;
     }
 
     private Clazz clazz(int classId) {

@@ -167,7 +167,7 @@ final class SeedData {
         boolean corrected;
         boolean newSubmit;
         Double totalScore;
-        Double choiceQuestionScore;
+        String choiceQuestionScore;
         List<PenData> penData = new ArrayList<>();
         List<Recognize> recognizeResult = new ArrayList<>();
         List<StudentAnswer> answerList = new ArrayList<>();

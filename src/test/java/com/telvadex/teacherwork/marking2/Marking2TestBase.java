@@ -1,0 +1,218 @@
+package com.telvadex.teacherwork.marking2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvadex.teacherwork.AppHost;
+import com.telvadex.teacherwork.R;
+import com.telvadex.teacherwork.adapter.BaseRecyclerViewAdapter;
+import com.telvadex.teacherwork.bluetooth.BluetoothUtil;
+import com.telvadex.teacherwork.bluetooth.ReadDataUtil;
+import com.telvadex.teacherwork.entity.NewPageEntity;
+import com.telvadex.teacherwork.mvp.view.BluetoothDeviceActivity;
+import com.telvadex.teacherwork.mvp.view.MainActivity;
+import com.telvadex.teacherwork.mvp.view.fragment.WorkFragment;
+import com.telvadex.teacherwork.overall.OverallData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import standin.pen.StandInPen;
+
+/**
+ * The teacher's way to the marking screens: sign in, pick the kind of homework in the list, open a
+ * row and a student, and write with the stand-in pen. The app's static pen state is reset around
+ * each test, since Robolectric keeps the app's classes from one test to the next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Marking2TestBase {
+    protected MainActivity main;
+    protected WorkFragment list;
+    protected StandInPen pen;
+
+    @Before
+    public void resetPenState() throws Exception {
+        Field instance = BluetoothUtil.class.getDeclaredField("bluetoothUtil");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        clearStickerBounds();
+        ReadDataUtil.s = null;
+        ReadDataUtil.color = 1;
+        ReadDataUtil.line = 1;
+        ReadDataUtil.repetitionPage = new NewPageEntity();
+        OverallData.mqDataEntities.clear();
+    }
+
+    @After
+    public void clearStickerBounds() {
+        ReadDataUtil.minX = 0;
+        ReadDataUtil.maxX = 0;
+        ReadDataUtil.minY = 0;
+        ReadDataUtil.maxY = 0;
+    }
+
+    /** Signs in and shows the homework list of the given kind (日常作业, 教辅作业, 测试, 考试). */
+    protected void signInTo(String kind) throws Exception {
+        AppHost.mqtt();
+        main = AppHost.signIn();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkFragment) {
+                list = (WorkFragment) fragment;
+            }
+        }
+        list.binding.layoutTop3.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(popup, kind);
+        RecyclerView rows = list.binding.recyclerView.getRecyclerView();
+        AppHost.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+    }
+
+    /** Taps the first row of the list whose item matches, and returns the screen it opens. */
+    protected <T, A extends Activity> A open(Activity from, RecyclerView rows, Class<T> type, Predicate<T> which) {
+        tap(rows, type, which);
+        return AppHost.next(from);
+    }
+
+    /** Taps the first row of the list whose item matches. */
+    protected static <T> void tap(RecyclerView rows, Class<T> type, Predicate<T> which) {
+        AppHost.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        List<?> items = ((BaseRecyclerViewAdapter<?, ?>) rows.getAdapter()).mDatas;
+        int position = 0;
+        while (!which.test(type.cast(items.get(position)))) {
+            position++;
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        rows.requestLayout();
+    }
+
+    /** Switches the pen on and connects it from the list's pen button, as the teacher does. */
+    protected void connectPen() {
+        pen = StandInPen.switchOn(RuntimeEnvironment.getApplication());
+        list.binding.ivConnectPen.performClick();
+        BluetoothDeviceActivity devices = AppHost.next(main);
+        tap(devices.binding.recyclerView, BluetoothDevice.class, device -> StandInPen.NAME.equals(device.getName()));
+        AppHost.waitUntil(pen::isConnected);
+    }
+
+    /** The screens the activity asked to start so far (its permission requests among them). */
+    protected static List<String> started(Activity activity) {
+        List<String> names = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            names.add(String.valueOf(intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName()));
+        }
+        return names;
+    }
+
+    /** Writes strokes with the pen: one stroke a string, points as "x,y" in pen units. */
+    protected void write(String... strokes) throws Exception {
+        Path file = Files.createTempFile("strokes", ".txt");
+        Files.write(file, List.of(strokes), StandardCharsets.UTF_8);
+        pen.writeStrokes(file.toString());
+        Files.delete(file);
+        AppHost.idle();
+    }
+
+    /** A short stroke through (x, y), as a tick in a box. */
+    protected static String tick(double x, double y) {
+        return (x - 0.6) + "," + (y - 0.6) + " " + (x - 0.3) + "," + (y - 0.3) + " " + x + "," + y + " "
+                + (x + 0.3) + "," + (y + 0.3) + " " + (x + 0.6) + "," + (y + 0.6);
+    }
+
+    /** The texts of a list row's views, in order, empty ones left out. */
+    protected static String rowText(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        StringBuilder text = new StringBuilder();
+        texts(rows.findViewHolderForAdapterPosition(position).itemView, text);
+        // Laid out at its parent's top here; the screen's next layout puts it back.
+        rows.requestLayout();
+        return text.toString().trim().replaceAll(" +", " ");
+    }
+
+    private static void texts(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append(' ');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static void click(View root, String text) {
+        for (int id : new int[]{R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3}) {
+            TextView view = root.findViewById(id);
+            if (view != null && text.contentEquals(view.getText())) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Asks the backend directly, as the signed-in teacher, to check what the app stored. */
+    protected static JsonObject backend(String tag, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppHost.backend().getAddress() + tag).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("token", OverallData.getUserInfo().getToken());
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A file the backend serves, as text. */
+    protected static String text(String url) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = new URL(url).openStream()) {
+            in.transferTo(bytes);
+        }
+        return bytes.toString(StandardCharsets.UTF_8);
+    }
+
+    protected static JsonObject body(Object... keysAndValues) {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.addProperty((String) keysAndValues[i], (Number) keysAndValues[i + 1]);
+        }
+        return body;
+    }
+}
