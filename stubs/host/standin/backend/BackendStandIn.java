@@ -138,10 +138,6 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         Path dir = Paths.get(args.length > 1 ? args[1] : "stubs/data");
@@ -309,12 +305,8 @@ public class BackendStandIn {
             return "text/plain; charset=utf-8";
         } else if (lower.endsWith(".apk")) {
             return "application/vnd.android.package-archive";
-        } else if (lower.endsWith(".mp3")) {
-            return "audio/mpeg";
-        } else if (lower.endsWith(".amr")) {
-            return "audio/amr";
-        } else if (lower.endsWith(".aac") || lower.endsWith(".m4a")) {
-            return "audio/mp4";
+        } else if (lower.endsWith(".aac")) {
+            return "audio/aac";
         } else if (lower.endsWith(".wav")) {
             return "audio/wav";
         }

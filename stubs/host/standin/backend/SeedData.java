@@ -13,7 +13,6 @@ import java.util.List;
  * students' submissions, error questions and the current app version.
  */
 final class SeedData {
-    String comment;
     /** Appended to a password before SHA-256, as the app's StringUtil.getSHA256 does. */
     String passwordKey;
     /** A token older than this is stale: it is answered with 030000 and a new token. */

@@ -32,9 +32,4 @@ public class RecognitionStandIn {
                     .publish(answer.toString().getBytes(StandardCharsets.UTF_8), 0, false);
         });
     }
-
-    public void stop() throws MqttException {
-        client.disconnect();
-        client.close();
-    }
 }

@@ -3,7 +3,7 @@
  * works through Robolectric's Bluetooth shadows: it shows up in the app's LE scans, takes the app's
  * GATT connection (connectGatt -> shadow BluetoothGatt -> the app's BluetoothGattCallback), offers a
  * notifying dot characteristic and the standard Battery Level, reports a battery level, and writes
- * strokes from a text file (strokes.txt here: one stroke a line, "x,y" points) as the pen's raw
+ * strokes given as lines (as in strokes.txt here: one stroke a line, "x,y" points) as the pen's raw
  * 14-byte dot records: type (30 down, 60 point, 90 up, 70 send), 0, x and y as 32-bit integers,
  * a flag-and-7-bit fraction byte for x and for y, pressure, 0 (the layout ReadDataUtil parses).
  * The link also raises the ACL broadcasts Android sends for a device.
@@ -32,11 +32,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -132,10 +128,10 @@ public class StandInPen {
     }
 
     /**
-     * Writes every stroke of the file: pen down, the points, pen up, send.
+     * Writes every stroke (one a line, as in strokes.txt): pen down, the points, pen up, send.
      */
-    public void writeStrokes(String file) throws IOException {
-        for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {
+    public void writeStrokes(List<String> lines) {
+        for (String line : lines) {
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
             }

@@ -7,9 +7,6 @@ import com.telvadex.teacherwork.mvp.view.MainActivity;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * 异常日志: turns an exception into log text and stores it, and catches uncaught exceptions so the
@@ -62,7 +59,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         android.util.Log.e("CrashHandler", "saveErrorLog", throwable);
         StringWriter stackTrace = new StringWriter();
         throwable.printStackTrace(new PrintWriter(stackTrace));
-        String log = "time=" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date())
+        String log = "time=" + StringUtil.getLongTimeToString(System.currentTimeMillis())
                 + "\nappVersion=" + (context == null ? "" : StringUtil.getVersionName(context))
                 + "\nmodel=" + Build.MODEL
                 + "\nandroid=" + Build.VERSION.RELEASE

@@ -28,18 +28,9 @@ public class FileUtil {
     }
 
     /**
-     * Deletes a file, or a folder with everything in it.
+     * Deletes a file; one that is not there is left alone.
      */
-    public static boolean deleteFile(File file) {
-        if (file == null || !file.exists()) {
-            return false;
-        }
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteFile(child);
-            }
-        }
-        return file.delete();
+    public static void deleteFile(File file) {
+        file.delete();
     }
 }

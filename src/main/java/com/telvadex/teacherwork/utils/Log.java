@@ -12,6 +12,6 @@ public class Log {
     }
 
     public static void i(String tag, String msg) {
-        android.util.Log.i(tag, "" + msg);
+        LogUtils.i(tag, msg);
     }
 }

@@ -21,11 +21,6 @@ public class ContainsEmojiEditTextView extends AppCompatEditText {
         init();
     }
 
-    public ContainsEmojiEditTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
     private void init() {
         InputFilter emojiFilter = (source, start, end, dest, dstart, dend) -> {
             StringBuilder kept = new StringBuilder();

@@ -28,10 +28,6 @@ public class HeadFooterRecyclerView extends LinearLayout {
     private boolean busy;
     private float downY;
 
-    public HeadFooterRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public HeadFooterRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

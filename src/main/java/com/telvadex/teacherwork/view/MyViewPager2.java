@@ -10,10 +10,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class MyViewPager2 extends ViewPager {
 
-    public MyViewPager2(Context context) {
-        super(context);
-    }
-
     public MyViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

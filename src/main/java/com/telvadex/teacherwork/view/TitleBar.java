@@ -22,22 +22,8 @@ public class TitleBar extends RelativeLayout {
     private TextView centre_tv;
     private TextView right_tv;
 
-    public TitleBar(Context context) {
-        super(context);
-        init();
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.title_bar_layout, this, true);
         centre_layout = findViewById(R.id.centre_layout);
         centre_tv = findViewById(R.id.centre_tv);

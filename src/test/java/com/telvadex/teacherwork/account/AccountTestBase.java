@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
@@ -47,12 +46,7 @@ public abstract class AccountTestBase {
     static View settingsTab(MainActivity main) {
         main.findViewById(R.id.layout5).performClick();
         AppHost.idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MySettingFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no settings tab");
+        return AppHost.fragment(main, MySettingFragment.class).getView();
     }
 
     /**

@@ -112,7 +112,7 @@ public class HeadImageTest extends AccountTestBase {
     }
 
     private static PopupWindow popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = AppHost.popup();
         assertTrue(popup.isShowing());
         return popup;
     }

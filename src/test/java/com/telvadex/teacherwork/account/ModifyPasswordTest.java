@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
 import com.telvadex.teacherwork.mvp.view.LogInActivity;
@@ -16,12 +15,6 @@ import com.telvadex.teacherwork.view.LogInLayoutView;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Job 6: change the password. */
 public class ModifyPasswordTest extends AccountTestBase {
@@ -57,24 +50,13 @@ public class ModifyPasswordTest extends AccountTestBase {
     /** Sets the stand-in's password back for the other tests, through its own tags. */
     private static void restorePassword() throws Exception {
         String newHash = StringUtil.getSHA256(NEW_PASSWORD, OverallData.psw_key);
-        JsonObject login = post("user/teacherLogin", "{\"userAccount\":\"" + AppHost.ACCOUNT
+        JsonObject login = AppHost.ask("user/teacherLogin", "{\"userAccount\":\"" + AppHost.ACCOUNT
                 + "\",\"userPassword\":\"" + newHash + "\"}", null);
         if (!"000000".equals(login.get("resCode").getAsString())) {
             return;
         }
         String token = login.getAsJsonObject("resData").get("token").getAsString();
-        post("user/modifyPassword", "{\"userPassword\":\"" + newHash + "\",\"userNewPassword\":\""
+        AppHost.ask("user/modifyPassword", "{\"userPassword\":\"" + newHash + "\",\"userNewPassword\":\""
                 + StringUtil.getSHA256(AppHost.PASSWORD, OverallData.psw_key) + "\"}", token);
-    }
-
-    private static JsonObject post(String tag, String json, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppHost.backend().getAddress() + tag)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 }

@@ -8,6 +8,8 @@ import com.telvadex.teacherwork.interfaces.StrokesDataInterface;
 import org.junit.Test;
 
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +30,7 @@ public class PenStrokesTest extends PenTestBase {
                     return null;
                 });
 
-        pen.writeStrokes(StandInPen.STROKES);
+        pen.writeStrokes(Files.readAllLines(Paths.get(StandInPen.STROKES)));
 
         assertEquals(3, strokes.size());
         MQDataEntity first = strokes.get(0);

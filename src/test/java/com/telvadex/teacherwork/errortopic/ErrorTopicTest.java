@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -38,12 +35,11 @@ import com.telvadex.teacherwork.view.HeadFooterRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -103,7 +99,7 @@ public class ErrorTopicTest {
         Fragment tab = errorTab(main);
         tab.getView().findViewById(R.id.layout_top2).performClick();
         assertEquals("请先选择年级", AppHost.latestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertNull(AppHost.popup());
 
         // Picking the 年级 header after a grade takes the grade back.
         tab.getView().findViewById(R.id.layout_top).performClick();
@@ -308,16 +304,13 @@ public class ErrorTopicTest {
 
     private static void pickDate(BaseActivity activity, int id, String day) {
         activity.findViewById(id).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         String[] ymd = day.split("-");
-        dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
+        AppHost.pickDate(LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])));
     }
 
     private static PopupWindow latestPopup() {
         AppHost.idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = AppHost.popup();
         assertTrue(popup.isShowing());
         return popup;
     }

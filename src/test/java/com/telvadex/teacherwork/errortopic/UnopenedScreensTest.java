@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,10 +132,10 @@ public class UnopenedScreensTest {
         // A custom range is returned once the end date is picked.
         window.show((label, start, end) -> got.add(label + " " + start + " " + end), anchor);
         View content = popup().getContentView();
-        pickDate(content.findViewById(R.id.tv_start), 2024, 2, 1);
+        pickDate(content.findViewById(R.id.tv_start), LocalDate.of(2024, 3, 1));
         assertEquals(1, got.size());
         assertEquals("2024-03-01", ((TextView) content.findViewById(R.id.tv_start)).getText().toString());
-        pickDate(content.findViewById(R.id.tv_end), 2024, 2, 9);
+        pickDate(content.findViewById(R.id.tv_end), LocalDate.of(2024, 3, 9));
         assertEquals("自定义 2024-03-01 2024-03-09", got.get(1));
     }
 
@@ -189,14 +187,11 @@ public class UnopenedScreensTest {
 
     private static PopupWindow popup() {
         AppHost.idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return AppHost.popup();
     }
 
-    private static void pickDate(View field, int year, int month, int day) {
+    private static void pickDate(View field, LocalDate day) {
         field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
+        AppHost.pickDate(day);
     }
 }

@@ -56,10 +56,10 @@ public class CheckWorkTest {
         Screens.tapRow(check.binding.recyclerView, 3);
         AppHost.idle();
         assertEquals("该学生没有书写作业", AppHost.latestToast());
-        assertNull(Screens.opened(check));
+        assertNull(AppHost.opened(check));
 
         Screens.tapRow(check.binding.recyclerView, 1);
-        Intent work = Screens.opened(check);
+        Intent work = AppHost.opened(check);
         assertEquals(CheckWorkItemActivity.class.getName(), work.getComponent().getClassName());
         assertEquals(1002, work.getIntExtra("userId", 0));
         assertEquals("口算练习（一）", work.getStringExtra("homeworkName"));

@@ -43,9 +43,9 @@ public class ExamStudentsTest {
         assertEquals(View.GONE, check.binding.tvSubmitted.getVisibility());
         // The students already corrected in the exam's classes (the seed has 张一鸣 and 刘洋).
         List<String> corrected = new ArrayList<>();
-        for (JsonElement student : Screens.ask("homeworkAssign/homeworkIdList",
+        for (JsonElement student : AppHost.ask("homeworkAssign/homeworkIdList",
                 "{\"assignHomeworkId\":900,\"userId\":" + OverallData.getUserInfo().getUserId() + "}")
-                .getAsJsonArray("correctedUserList")) {
+                .getAsJsonObject("resData").getAsJsonArray("correctedUserList")) {
             corrected.add(student.getAsJsonObject().get("userName").getAsString());
         }
         assertTrue(corrected.contains("刘洋"));

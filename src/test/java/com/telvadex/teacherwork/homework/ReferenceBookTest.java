@@ -53,7 +53,7 @@ public class ReferenceBookTest {
         assertEquals(Arrays.asList("张一鸣", "李小红", "王小明", "陈佳"),
                 Screens.rows(check.binding.recyclerView, R.id.tv_name));
         Screens.tapRow(check.binding.recyclerView, 0);
-        Intent details = Screens.opened(check);
+        Intent details = AppHost.opened(check);
         assertEquals(SubsidiaryWorkDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1001, details.getIntExtra("userId", 0));
         assertEquals(31, details.getIntExtra("homeworkId", 0));

@@ -3,8 +3,6 @@ package com.telvadex.teacherwork.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -41,10 +38,7 @@ public class SearchWorkTest {
 
     private static void pickDate(View field, LocalDate date) {
         field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
+        AppHost.pickDate(date);
     }
 
     @Test
@@ -73,7 +67,7 @@ public class SearchWorkTest {
         assertEquals("张一鸣", Screens.rows(check.binding.recyclerView, R.id.tv_name).get(0));
         Screens.tapRow(check.binding.recyclerView, 0);
         AppHost.idle();
-        assertNull(Screens.opened(check));
+        assertNull(AppHost.opened(check));
     }
 
     @Test

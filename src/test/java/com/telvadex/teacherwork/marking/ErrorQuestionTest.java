@@ -50,7 +50,7 @@ public class ErrorQuestionTest extends MarkingTestBase {
     static int errorQuestions() {
         JsonObject body = new JsonObject();
         body.addProperty("userId", OverallData.getUserInfo().getUserId());
-        JsonObject list = com.google.gson.JsonParser.parseString(post("errorQuestion/list", body)).getAsJsonObject();
+        JsonObject list = AppHost.ask("errorQuestion/list", body.toString());
         int count = 0;
         for (JsonElement group : list.getAsJsonObject("resData").getAsJsonArray("questionList")) {
             count += group.getAsJsonObject().getAsJsonArray("errorQuestionList").size();

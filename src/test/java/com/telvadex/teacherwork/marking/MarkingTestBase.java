@@ -6,39 +6,26 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
-import com.telvadex.teacherwork.adapter.BaseRecyclerViewAdapter;
 import com.telvadex.teacherwork.bluetooth.ReadDataUtil;
 import com.telvadex.teacherwork.entity.CheckWorkEntity;
-import com.telvadex.teacherwork.entity.NewPageEntity;
 import com.telvadex.teacherwork.entity.WorkItemEntity;
 import com.telvadex.teacherwork.mvp.view.CheckWorkActivity;
 import com.telvadex.teacherwork.mvp.view.CheckWorkItemActivity;
 import com.telvadex.teacherwork.mvp.view.MainActivity;
 import com.telvadex.teacherwork.mvp.view.fragment.WorkFragment;
-import com.telvadex.teacherwork.overall.OverallData;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /**
  * The way to a student's daily homework as the teacher goes (sign in, the daily list, the
@@ -58,55 +45,25 @@ public abstract class MarkingTestBase {
     private final ReadDataUtil pen = new ReadDataUtil();
 
     @Before
-    public void resetPenState() {
-        ReadDataUtil.s = null;
-        ReadDataUtil.color = 1;
-        ReadDataUtil.line = 1;
-        ReadDataUtil.repetitionPage = new NewPageEntity();
-        OverallData.mqDataEntities.clear();
+    public void resetPenState() throws Exception {
+        AppHost.forgetPen();
     }
 
     /** Signs in, opens the homework in the daily list and then the student's work. */
     protected CheckWorkItemActivity openWork(int homeworkId, String student) throws Exception {
         MainActivity main = AppHost.signIn();
-        WorkFragment list = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WorkFragment) {
-                list = (WorkFragment) fragment;
-            }
-        }
-        RecyclerView rows = list.binding.recyclerView.getRecyclerView();
-        AppHost.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        List<?> works = ((BaseRecyclerViewAdapter<?, ?>) rows.getAdapter()).mDatas;
-        int row = 0;
-        while (((WorkItemEntity) works.get(row)).getHomeworkId() != homeworkId) {
-            row++;
-        }
-        click(rows, row);
+        WorkFragment list = AppHost.fragment(main, WorkFragment.class);
+        AppHost.tapItem(list.binding.recyclerView.getRecyclerView(), WorkItemEntity.class, w -> w.getHomeworkId() == homeworkId);
         checkWork = AppHost.next(main);
         return openStudent(student);
     }
 
     /** Taps the student in the open homework's grid; returns the student's work once loaded. */
     protected CheckWorkItemActivity openStudent(String student) {
-        RecyclerView grid = checkWork.binding.recyclerView;
-        AppHost.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        List<?> students = ((BaseRecyclerViewAdapter<?, ?>) grid.getAdapter()).mDatas;
-        int position = 0;
-        while (!student.equals(((CheckWorkEntity) students.get(position)).getUserName())) {
-            position++;
-        }
-        click(grid, position);
+        AppHost.tapItem(checkWork.binding.recyclerView, CheckWorkEntity.class, s -> student.equals(s.getUserName()));
         CheckWorkItemActivity work = AppHost.next(checkWork);
         AppHost.waitUntil(() -> work.binding.writeTime.getText().length() > 0);
         return work;
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static void tap(CheckWorkItemActivity work, int id) {
@@ -183,7 +140,7 @@ public abstract class MarkingTestBase {
         JsonObject body = new JsonObject();
         body.addProperty("userId", userId);
         body.addProperty("homeworkId", homeworkId);
-        return JsonParser.parseString(post("homework/detail", body)).getAsJsonObject().getAsJsonObject("resData");
+        return AppHost.ask("homework/detail", body.toString()).getAsJsonObject("resData");
     }
 
     /** How many annotations of a type (1 text, 2 voice) the backend keeps for the student's work. */
@@ -203,44 +160,9 @@ public abstract class MarkingTestBase {
         for (JsonElement e : data) {
             JsonObject row = e.getAsJsonObject();
             if (row.get("dataPageId").getAsInt() == pageId && row.get("dataType").getAsInt() == dataType) {
-                return get(row.get("dataPath").getAsString());
+                return AppHost.fetch(row.get("dataPath").getAsString());
             }
         }
         return "";
-    }
-
-    static String get(String url) {
-        try {
-            return read(new URL(url).openConnection().getInputStream());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String post(String tag, JsonObject body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(AppHost.backend().getAddress() + tag).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setRequestProperty("token", OverallData.getUserInfo().getToken());
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return read(connection.getInputStream());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -69,7 +69,7 @@ public class TextAnnotationTest extends MarkingTestBase {
         for (JsonElement e : detail(userId, DAILY_301).getAsJsonArray("annotateList")) {
             JsonObject row = e.getAsJsonObject();
             if (row.get("annotateType").getAsInt() == 1) {
-                texts.add(get(row.get("annotateDataPath").getAsString()));
+                texts.add(AppHost.fetch(row.get("annotateDataPath").getAsString()));
             }
         }
         return texts;

@@ -59,7 +59,7 @@ public class ExamMarkingTest extends Marking2TestBase {
             choices += Integer.parseInt(row[row.length - 1]);
         }
         assertEquals(String.valueOf(choices + 3), exam.binding.tvTotalScore.getText().toString());
-        assertEquals(choices + 3, backend("homework/detail", body("userId", 1012, "homeworkId", 52))
+        assertEquals(choices + 3, AppHost.ask("homework/detail", body("userId", 1012, "homeworkId", 52))
                 .getAsJsonObject("resData").get("totalScore").getAsInt());
         AppHost.screenshot(exam, "marking2-exam");
     }

@@ -9,21 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
-import com.telvadex.teacherwork.adapter.BaseRecyclerViewAdapter;
-import com.telvadex.teacherwork.bluetooth.BluetoothUtil;
-import com.telvadex.teacherwork.bluetooth.ReadDataUtil;
-import com.telvadex.teacherwork.entity.NewPageEntity;
 import com.telvadex.teacherwork.mvp.view.BluetoothDeviceActivity;
 import com.telvadex.teacherwork.mvp.view.MainActivity;
 import com.telvadex.teacherwork.mvp.view.fragment.WorkFragment;
-import com.telvadex.teacherwork.overall.OverallData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,15 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -58,61 +42,26 @@ public abstract class Marking2TestBase {
     protected StandInPen pen;
 
     @Before
-    public void resetPenState() throws Exception {
-        Field instance = BluetoothUtil.class.getDeclaredField("bluetoothUtil");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        clearStickerBounds();
-        ReadDataUtil.s = null;
-        ReadDataUtil.color = 1;
-        ReadDataUtil.line = 1;
-        ReadDataUtil.repetitionPage = new NewPageEntity();
-        OverallData.mqDataEntities.clear();
-    }
-
     @After
-    public void clearStickerBounds() {
-        ReadDataUtil.minX = 0;
-        ReadDataUtil.maxX = 0;
-        ReadDataUtil.minY = 0;
-        ReadDataUtil.maxY = 0;
+    public void resetPenState() throws Exception {
+        AppHost.forgetPen();
     }
 
     /** Signs in and shows the homework list of the given kind (日常作业, 教辅作业, 测试, 考试). */
     protected void signInTo(String kind) throws Exception {
         AppHost.mqtt();
         main = AppHost.signIn();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WorkFragment) {
-                list = (WorkFragment) fragment;
-            }
-        }
+        list = AppHost.fragment(main, WorkFragment.class);
         list.binding.layoutTop3.performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(popup, kind);
+        click(AppHost.popup().getContentView(), kind);
         RecyclerView rows = list.binding.recyclerView.getRecyclerView();
         AppHost.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
     }
 
     /** Taps the first row of the list whose item matches, and returns the screen it opens. */
     protected <T, A extends Activity> A open(Activity from, RecyclerView rows, Class<T> type, Predicate<T> which) {
-        tap(rows, type, which);
+        AppHost.tapItem(rows, type, which);
         return AppHost.next(from);
-    }
-
-    /** Taps the first row of the list whose item matches. */
-    protected static <T> void tap(RecyclerView rows, Class<T> type, Predicate<T> which) {
-        AppHost.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        List<?> items = ((BaseRecyclerViewAdapter<?, ?>) rows.getAdapter()).mDatas;
-        int position = 0;
-        while (!which.test(type.cast(items.get(position)))) {
-            position++;
-        }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        rows.requestLayout();
     }
 
     /** Switches the pen on and connects it from the list's pen button, as the teacher does. */
@@ -120,7 +69,7 @@ public abstract class Marking2TestBase {
         pen = StandInPen.switchOn(RuntimeEnvironment.getApplication());
         list.binding.ivConnectPen.performClick();
         BluetoothDeviceActivity devices = AppHost.next(main);
-        tap(devices.binding.recyclerView, BluetoothDevice.class, device -> StandInPen.NAME.equals(device.getName()));
+        AppHost.tapItem(devices.binding.recyclerView, BluetoothDevice.class, device -> StandInPen.NAME.equals(device.getName()));
         AppHost.waitUntil(pen::isConnected);
     }
 
@@ -135,11 +84,8 @@ public abstract class Marking2TestBase {
     }
 
     /** Writes strokes with the pen: one stroke a string, points as "x,y" in pen units. */
-    protected void write(String... strokes) throws Exception {
-        Path file = Files.createTempFile("strokes", ".txt");
-        Files.write(file, List.of(strokes), StandardCharsets.UTF_8);
-        pen.writeStrokes(file.toString());
-        Files.delete(file);
+    protected void write(String... strokes) {
+        pen.writeStrokes(List.of(strokes));
         AppHost.idle();
     }
 
@@ -151,13 +97,8 @@ public abstract class Marking2TestBase {
 
     /** The texts of a list row's views, in order, empty ones left out. */
     protected static String rowText(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
         StringBuilder text = new StringBuilder();
-        texts(rows.findViewHolderForAdapterPosition(position).itemView, text);
-        // Laid out at its parent's top here; the screen's next layout puts it back.
-        rows.requestLayout();
+        texts(AppHost.row(rows, position), text);
         return text.toString().trim().replaceAll(" +", " ");
     }
 
@@ -182,37 +123,12 @@ public abstract class Marking2TestBase {
         throw new AssertionError("no " + text);
     }
 
-    /** Asks the backend directly, as the signed-in teacher, to check what the app stored. */
-    protected static JsonObject backend(String tag, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppHost.backend().getAddress() + tag).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("token", OverallData.getUserInfo().getToken());
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = connection.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /** A file the backend serves, as text. */
-    protected static String text(String url) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = new URL(url).openStream()) {
-            in.transferTo(bytes);
-        }
-        return bytes.toString(StandardCharsets.UTF_8);
-    }
-
-    protected static JsonObject body(Object... keysAndValues) {
+    /** A request's body for AppHost.ask: keys and their numbers. */
+    protected static String body(Object... keysAndValues) {
         JsonObject body = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             body.addProperty((String) keysAndValues[i], (Number) keysAndValues[i + 1]);
         }
-        return body;
+        return body.toString();
     }
 }

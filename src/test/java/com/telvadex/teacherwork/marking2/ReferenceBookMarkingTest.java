@@ -52,19 +52,19 @@ public class ReferenceBookMarkingTest extends Marking2TestBase {
         AppHost.waitUntil(() -> work.chirographyDataPresenter.logicBackMethodO(1) != null);
         // The check panel: question 2, marked wrong before, is ticked right.
         work.binding.ivCheckWork.performClick();
-        tap(work.binding.recyclerViewScore, ElectronCheckEntity.class, q -> "2".equals(q.getTopicNum()));
+        AppHost.tapItem(work.binding.recyclerViewScore, ElectronCheckEntity.class, q -> "2".equals(q.getTopicNum()));
         work.binding.tvDui.performClick();
         AppHost.screenshot(work, "marking2-reference-book");
 
         // Submitting uploads both as the teacher's marking of page 5 and closes the screen.
         work.mTitle_bar.getRight_tv().performClick();
         AppHost.waitUntil(work::isFinishing);
-        JsonObject stored = backend("homework/detail", body("userId", 1001, "homeworkId", BOOK, "categoryId", SECTION,
+        JsonObject stored = AppHost.ask("homework/detail", body("userId", 1001, "homeworkId", BOOK, "categoryId", SECTION,
                 "carbonPageIndex", 5)).getAsJsonObject("resData");
         String marking = "";
         for (JsonElement e : stored.getAsJsonArray("analysisedData")) {
             if (e.getAsJsonObject().get("dataType").getAsInt() == 2) {
-                marking = text(e.getAsJsonObject().get("dataPath").getAsString());
+                marking = AppHost.fetch(e.getAsJsonObject().get("dataPath").getAsString());
             }
         }
         assertTrue(marking, marking.contains("[520.0, 3000040.0"));
@@ -104,7 +104,7 @@ public class ReferenceBookMarkingTest extends Marking2TestBase {
                 c -> c.getCategoryId() == SECTION);
         AppHost.waitUntil(() -> students.binding.recyclerView.getAdapter() != null && students.binding.recyclerView.getAdapter().getItemCount() > 0);
         // The screen as the student list opens it, for a section the book lists no page of.
-        tap(students.binding.recyclerView, CheckWorkEntity.class, st -> "张一鸣".equals(st.getUserName()));
+        AppHost.tapItem(students.binding.recyclerView, CheckWorkEntity.class, st -> "张一鸣".equals(st.getUserName()));
         Intent intent = shadowOf(students).getNextStartedActivity();
         SubsidiaryWorkItemRepEntity.ResDataBean section = (SubsidiaryWorkItemRepEntity.ResDataBean) intent.getSerializableExtra("subsidiaryWorkItemRepEntity");
         section.setCategoryId(79);

@@ -67,7 +67,7 @@ public class TestMarkingTest extends Marking2TestBase {
         AppHost.waitUntil(() -> "批改完成".equals(AppHost.latestToast()));
         assertEquals("12", test.binding.tvTotalScore.getText().toString());
         AppHost.screenshot(test, "marking2-test-work");
-        JsonObject stored = backend("homework/detail", body("userId", 1003, "homeworkId", TEST)).getAsJsonObject("resData");
+        JsonObject stored = AppHost.ask("homework/detail", body("userId", 1003, "homeworkId", TEST)).getAsJsonObject("resData");
         assertEquals(12, stored.get("totalScore").getAsInt());
         Map<Integer, Integer> results = new HashMap<>();
         for (JsonElement r : stored.getAsJsonArray("recognizeResult")) {

@@ -33,7 +33,7 @@ public class TestStickerTest extends Marking2TestBase {
         write(tick(1397, 10));
 
         TestWorkActivity test = AppHost.next(check);
-        int stored = backend("homework/detail", body("userId", 1001, "homeworkId", TEST))
+        int stored = AppHost.ask("homework/detail", body("userId", 1001, "homeworkId", TEST))
                 .getAsJsonObject("resData").get("totalScore").getAsInt();
         AppHost.waitUntil(() -> String.valueOf(stored).contentEquals(test.binding.tvTotalScore.getText()));
         assertEquals(1001, test.getUIData(1));

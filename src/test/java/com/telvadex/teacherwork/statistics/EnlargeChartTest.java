@@ -30,7 +30,7 @@ public class EnlargeChartTest {
     public void eachChartOpensEnlargedUnderItsTitle() throws Exception {
         MainActivity main = AppHost.signIn();
         WorkStatisticsActivity stats = Screens.openHomework(main, 0, "口算练习（一）");
-        View overview = Screens.fragment(stats, SynopsisFragment.class).requireView();
+        View overview = AppHost.fragment(stats, SynopsisFragment.class).requireView();
         AppHost.waitUntil(() -> ((AvgTimeView) overview.findViewById(R.id.avgTimeView2)).getAvgTimeData() != null);
         enlarge(stats, overview.findViewById(R.id.iv_zoom1), "当前班级正确率", R.id.avgTimeView, "chart-right-rate");
         GrowthBigActivity big = enlarge(stats, overview.findViewById(R.id.iv_zoom2), "当前班级与其它任课班级平均用时对比", R.id.avgTimeView, "chart-avg-time");

@@ -39,7 +39,7 @@ public class GrowthAnalysisTest {
     @Test
     public void aReferenceBookCategoryOpensItsExamAnalysis() throws Exception {
         MainActivity main = AppHost.signIn();
-        View work = Screens.fragment(main, WorkFragment.class).requireView();
+        View work = AppHost.fragment(main, WorkFragment.class).requireView();
         Screens.tap(work.findViewById(R.id.layout_top3));
         Screens.tap(Screens.popup().findViewById(R.id.tv_1));
         RecyclerView books = Screens.list(work);

@@ -111,7 +111,7 @@ public class GrowthComparisonTest {
 
     static View growthTab(MainActivity main) {
         Screens.tap(main.findViewById(R.id.layout4));
-        return Screens.fragment(main, GrowthComparisonFragment.class).requireView();
+        return AppHost.fragment(main, GrowthComparisonFragment.class).requireView();
     }
 
     private static List<String> names(List<StudentListRepEntity.ResDataBean> students) {

@@ -36,7 +36,7 @@ public class OverviewTest {
     @Test
     public void theOverviewShowsWhoHasNotSubmittedTheTimesAndTheClassCharts() throws Exception {
         WorkStatisticsActivity stats = Screens.openHomework(AppHost.signIn(), 0, "口算练习（一）");
-        View page = Screens.fragment(stats, SynopsisFragment.class).requireView();
+        View page = AppHost.fragment(stats, SynopsisFragment.class).requireView();
         RecyclerView unsubmitted = page.findViewById(R.id.recyclerView_unConfirm);
         AppHost.waitUntil(() -> Screens.rows(unsubmitted) > 0);
 
@@ -55,9 +55,9 @@ public class OverviewTest {
     public void aReferenceBookHomeworkIsShownByCategoryAndAPickReloadsBothPages() throws Exception {
         WorkStatisticsActivity stats = Screens.openReferenceBook(AppHost.signIn());
         TextView category = stats.findViewById(R.id.tv_work_name);
-        View overview = Screens.fragment(stats, SynopsisFragment.class).requireView();
+        View overview = AppHost.fragment(stats, SynopsisFragment.class).requireView();
         RecyclerView unsubmitted = overview.findViewById(R.id.recyclerView_unConfirm);
-        RecyclerView questions = Screens.fragment(stats, StideGrowthFragment.class).requireView().findViewById(R.id.recyclerView);
+        RecyclerView questions = AppHost.fragment(stats, StideGrowthFragment.class).requireView().findViewById(R.id.recyclerView);
         AppHost.waitUntil(() -> Screens.rows(unsubmitted) > 0 && Screens.rows(questions) > 0);
         assertEquals("第一单元 数与代数", category.getText().toString());
         assertEquals(Arrays.asList("王小明", "陈佳"), Screens.rowTexts(unsubmitted));

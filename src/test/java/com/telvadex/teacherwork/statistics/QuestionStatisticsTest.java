@@ -34,7 +34,7 @@ public class QuestionStatisticsTest {
         WorkStatisticsActivity stats = Screens.openHomework(AppHost.signIn(), 0, "第一单元测试");
         Screens.tap(stats.findViewById(R.id.tv_time_search));
         assertEquals(1, ((ViewPager) stats.findViewById(R.id.viewPager)).getCurrentItem());
-        View page = Screens.fragment(stats, StideGrowthFragment.class).requireView();
+        View page = AppHost.fragment(stats, StideGrowthFragment.class).requireView();
         RecyclerView questions = page.findViewById(R.id.recyclerView);
         RecyclerView answers = page.findViewById(R.id.recyclerView_abcd);
         assertEquals(Arrays.asList("1", "2", "3", "4"), Screens.rowTexts(questions));
@@ -50,7 +50,7 @@ public class QuestionStatisticsTest {
     public void aRightOrWrongQuestionIsCountedAsTicksAndCrosses() throws Exception {
         WorkStatisticsActivity stats = Screens.openReferenceBook(AppHost.signIn());
         Screens.tap(stats.findViewById(R.id.tv_time_search));
-        View page = Screens.fragment(stats, StideGrowthFragment.class).requireView();
+        View page = AppHost.fragment(stats, StideGrowthFragment.class).requireView();
         RecyclerView answers = page.findViewById(R.id.recyclerView_abcd);
         AppHost.waitUntil(() -> Screens.rows(answers) > 0);
 
@@ -65,9 +65,9 @@ public class QuestionStatisticsTest {
 
     /** The rows the backend's answer for that question should give: answer, share, names. */
     private static List<String> expected(int homeworkId, int categoryId, int question, int way) throws Exception {
-        JsonObject answer = Screens.ask("dataAnalyse/questionNumberByHomeworkForTeacher", "{\"homeworkId\":" + homeworkId
+        JsonObject answer = AppHost.ask("dataAnalyse/questionNumberByHomeworkForTeacher", "{\"homeworkId\":" + homeworkId
                 + ",\"categoryId\":" + categoryId + ",\"homeworkQuestionNumber\":" + question + ",\"analyseType\":3,\"analyseWay\":" + way + "}")
-                .getAsJsonObject();
+                .getAsJsonObject("resData");
         int total = answer.get("totalAnswerUserCount").getAsInt();
         List<String> rows = new ArrayList<>();
         for (JsonElement e : answer.getAsJsonArray("answerDetail")) {

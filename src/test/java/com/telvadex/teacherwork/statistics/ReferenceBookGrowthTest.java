@@ -92,7 +92,7 @@ public class ReferenceBookGrowthTest {
 
     private static View referenceBookPage(MainActivity main) {
         Screens.tap(main.findViewById(R.id.layout4));
-        Screens.tap(Screens.fragment(main, GrowthFragment.class).requireView().findViewById(R.id.tv_growth_comparison));
-        return Screens.fragment(main, SubsidiaryWorkStatistics2Fragment.class).requireView();
+        Screens.tap(AppHost.fragment(main, GrowthFragment.class).requireView().findViewById(R.id.tv_growth_comparison));
+        return AppHost.fragment(main, SubsidiaryWorkStatistics2Fragment.class).requireView();
     }
 }

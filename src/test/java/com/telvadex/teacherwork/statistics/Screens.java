@@ -3,61 +3,34 @@ package com.telvadex.teacherwork.statistics;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
 import com.telvadex.teacherwork.mvp.view.MainActivity;
 import com.telvadex.teacherwork.mvp.view.WorkStatisticsActivity;
 import com.telvadex.teacherwork.mvp.view.fragment.SubsidiaryWorkStatisticsFragment;
-import com.telvadex.teacherwork.overall.OverallData;
 import com.telvadex.teacherwork.view.HeadFooterRecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
-/** What the statistics tests share: finding a tab's fragment, tapping list rows, picking dates. */
+/** What the statistics tests share: the statistics tab, tapping list rows, picking dates. */
 final class Screens {
     private Screens() {
-    }
-
-    /** The fragment of that class in the activity (tabs and pager pages included). */
-    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The statistics tab (T2) of the main screen, once its first list has come in. */
     static View statisticsTab(MainActivity main) {
         tap(main.findViewById(R.id.layout2));
-        View tab = fragment(main, SubsidiaryWorkStatisticsFragment.class).requireView();
+        View tab = AppHost.fragment(main, SubsidiaryWorkStatisticsFragment.class).requireView();
         AppHost.waitUntil(() -> rows(list(tab)) > 0);
         return tab;
     }
@@ -122,29 +95,9 @@ final class Screens {
     static List<String> rowTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rows(list); i++) {
-            texts.add(texts(row(list, i)));
+            texts.add(AppHost.texts(row(list, i)));
         }
         return texts;
-    }
-
-    /** The texts of the shown text views under the view, joined by spaces. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString().trim();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append(' ');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Scrolls the scroll view around the view so that the view comes to its top (for a picture). */
@@ -160,40 +113,16 @@ final class Screens {
 
     /** Picks today plus that many days in the date picker the app has just opened. */
     static void pickDate(int daysFromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
+        AppHost.pickDate(LocalDate.now().plusDays(daysFromToday));
     }
 
     static String day(int daysFromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
-        return String.format("%tF", day);
+        return LocalDate.now().plusDays(daysFromToday).toString();
     }
 
     /** The content of the popup the app showed last. */
     static View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup.getContentView();
-    }
-
-    /** The backend's resData for the tag, asked as the signed-in teacher (what another test may have changed). */
-    static JsonElement ask(String tag, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().getAddress() + tag).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-        c.setRequestProperty("token", OverallData.getUserInfo().getToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return JsonParser.parseString(json).getAsJsonObject().get("resData");
-        }
+        return AppHost.popup().getContentView();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.telvadex.teacherwork.mvp.view;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import com.telvadex.teacherwork.R;
 import com.telvadex.teacherwork.databinding.ActivityChangePhoneBinding;
@@ -31,7 +30,7 @@ public class ChangePhoneActivity extends BaseActivity<Object, Object, ActivityCh
                 // settings.
                 finish();
             } else {
-                Toast.makeText(app, "请输入手机号", Toast.LENGTH_SHORT).show();
+                toastShow("请输入手机号");
             }
         }
     }

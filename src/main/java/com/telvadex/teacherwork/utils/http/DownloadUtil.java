@@ -2,6 +2,7 @@ package com.telvadex.teacherwork.utils.http;
 
 import com.telvadex.teacherwork.interfaces.OnDownloadListener;
 import com.telvadex.teacherwork.overall.OverallData;
+import com.telvadex.teacherwork.utils.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,9 +44,7 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) {
-                File folder = new File(dir);
-                folder.mkdirs();
-                File file = new File(folder, fileName);
+                File file = FileUtil.createMkdirsFile(dir, fileName);
                 try (ResponseBody body = response.body(); InputStream in = body.byteStream();
                      FileOutputStream out = new FileOutputStream(file)) {
                     if (!response.isSuccessful()) {

@@ -34,7 +34,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * backend_url. The logged-in user's token goes in the header "token".
  */
 public class HttpUtils<T> {
-    private static final String DEFAULT_BACKEND = "http://127.0.0.1:8080/";
     private static OkHttpClient client;
     private Gson gson = new Gson();
     /**
@@ -163,13 +162,7 @@ public class HttpUtils<T> {
     }
 
     private static String baseUrl() {
-        String url = System.getProperty("teacherwork.backend");
-        if (url == null && OverallData.app != null) {
-            url = OverallData.app.getString(R.string.backend_url);
-        }
-        if (url == null) {
-            url = DEFAULT_BACKEND;
-        }
+        String url = System.getProperty("teacherwork.backend", OverallData.app.getString(R.string.backend_url));
         return url.endsWith("/") ? url : url + "/";
     }
 
