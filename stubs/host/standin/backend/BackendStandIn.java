@@ -90,6 +90,7 @@ public class BackendStandIn {
     /** Uploaded files by stored name ("upload/12-head.png"). */
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<String> logs = new ArrayList<>();
+    private final List<String> feedback = new ArrayList<>();
     private int nextId = 100000;
 
     public BackendStandIn(Path dataDir) throws IOException {
@@ -160,6 +161,11 @@ public class BackendStandIn {
     /** Test hook: the logs the app saved through log/save, oldest first. */
     public synchronized List<String> savedLogs() {
         return new ArrayList<>(logs);
+    }
+
+    /** Test hook: the feedback the teacher sent through feedback/save, oldest first. */
+    public synchronized List<String> savedFeedback() {
+        return new ArrayList<>(feedback);
     }
 
     /**
@@ -355,6 +361,9 @@ public class BackendStandIn {
         switch (tag) {
             case "user/verifyLoginStatus":
                 return null;
+            case "feedback/save":
+                feedback.add(str(b, "feedbackContent"));
+                return new Message("提交成功", null);
             case "user/modifyPassword":
                 return modifyPassword(b);
             case "user/modifyMob":
@@ -576,7 +585,8 @@ public class BackendStandIn {
                 rows.add(homeworkRow((Assignment) hw[0], (ClassHomework) hw[1], 0));
             }
         }
-        return page(rows, b);
+        // The app reads this tag as one whole list (it clears its rows before each request).
+        return rows;
     }
 
     /** One row for each reference book, whatever the classes it was given to. */

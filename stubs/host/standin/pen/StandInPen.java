@@ -128,7 +128,7 @@ public class StandInPen {
     }
 
     /**
-     * Writes every stroke (one a line, as in strokes.txt): pen down, the points, pen up, send.
+     * Writes every stroke (one a line, as in strokes.txt).
      */
     public void writeStrokes(List<String> lines) {
         for (String line : lines) {
@@ -140,15 +140,26 @@ public class StandInPen {
                 String[] xy = point.split(",");
                 points.add(new double[]{Double.parseDouble(xy[0]), Double.parseDouble(xy[1])});
             }
-            double[] first = points.get(0);
-            double[] last = points.get(points.size() - 1);
-            notify(dots, record(0x30, first, 120));
-            for (double[] point : points) {
-                notify(dots, record(0x60, point, 120));
+            for (byte[] record : strokeRecords(points)) {
+                notify(dots, record);
             }
-            notify(dots, record(0x90, last, 0));
-            notify(dots, record(0x70, last, 0));
         }
+    }
+
+    /**
+     * One stroke's records: pen down, the points before the last, then pen up and send at the
+     * stroke's last point, as a pen reports its lift.
+     */
+    public static List<byte[]> strokeRecords(List<double[]> points) {
+        double[] last = points.get(points.size() - 1);
+        List<byte[]> records = new ArrayList<>();
+        records.add(record(0x30, points.get(0), 120));
+        for (double[] point : points.subList(0, points.size() - 1)) {
+            records.add(record(0x60, point, 120));
+        }
+        records.add(record(0x90, last, 0));
+        records.add(record(0x70, last, 0));
+        return records;
     }
 
     private static byte[] record(int type, double[] point, int pressure) {

@@ -1,10 +1,13 @@
 package com.telvadex.teacherwork.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
@@ -17,10 +20,11 @@ import com.telvadex.teacherwork.overall.OverallData;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 9, 10 and 12: the settings tab, logging out, and the store entry. */
+/** Jobs 9, 10, 11 and 12: the settings tab, logging out, feedback, and the store entry. */
 public class SettingsTest extends AccountTestBase {
 
     @After
@@ -68,5 +72,22 @@ public class SettingsTest extends AccountTestBase {
         settingsTab(main).findViewById(R.id.setting_store).performClick();
 
         assertEquals("正在建设中", AppHost.latestToast());
+    }
+
+    @Test
+    public void feedbackIsSentAndAnEmptyTextIsNot() throws Exception {
+        MainActivity main = AppHost.signIn();
+        View page = settingsTab(main);
+        page.findViewById(R.id.setting_feedback).performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        feedback.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入意见反馈", AppHost.latestToast());
+        assertTrue(feedback.isShowing());
+
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("希望增加夜间模式");
+        feedback.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(feedback.isShowing());
+        AppHost.waitUntil(() -> "提交成功".equals(AppHost.latestToast()));
+        assertEquals(List.of("希望增加夜间模式"), AppHost.backend().savedFeedback());
     }
 }

@@ -40,10 +40,11 @@ public class PenStrokesTest extends PenTestBase {
         assertEquals(300.0, Double.parseDouble(first.getData().get(1).get(0)), 0.01);
         assertEquals(40.0, Double.parseDouble(first.getData().get(1).get(1)), 0.01);
         assertEquals(310.0, Double.parseDouble(first.getData().get(6).get(0)), 0.01);
-        // The last stroke: header, its 7 points, and the send record's row, zeroed by ReadDataUtil
-        // because it repeats the last point.
+        // The last stroke: header, its points, and the lift point the pen reports with pen up
+        // and send: the stroke's own end.
         List<List<String>> last = strokes.get(2).getData();
-        assertEquals(1 + 7 + 1, last.size());
-        assertEquals(0.0, Double.parseDouble(last.get(8).get(0)), 0);
+        assertEquals(1 + 19, last.size());
+        assertEquals(336.0, Double.parseDouble(last.get(19).get(0)), 0.01);
+        assertEquals(80.0, Double.parseDouble(last.get(19).get(1)), 0.01);
     }
 }

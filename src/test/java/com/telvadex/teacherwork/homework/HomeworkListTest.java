@@ -68,6 +68,9 @@ public class HomeworkListTest {
         assertEquals("教辅作业", work.binding.tvSubsidiarySelect.getText().toString());
         assertEquals(Arrays.asList("同步练习册（上） 三年级 1班", "同步练习册（上） 三年级 2班"),
                 Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
+        // The app reads this list whole at each request: loading more keeps its rows.
+        loadMore(work.binding.recyclerView);
+        assertEquals(2, Screens.count(list));
 
         work.binding.layoutTop3.performClick();
         Screens.pick("测试");
@@ -97,7 +100,6 @@ public class HomeworkListTest {
         int rows = Screens.count(list);
         assertTrue(rows > 0);
         View header = pull.getChildAt(0);
-        View footer = pull.getChildAt(2);
 
         // Pull the list down from its top: page 1 again, the same rows, not twice over.
         float down = 5 * main.getResources().getDisplayMetrics().density;
@@ -111,15 +113,8 @@ public class HomeworkListTest {
         assertEquals(View.GONE, header.getVisibility());
         assertEquals(rows, Screens.count(list));
 
-        // Scroll past the end (the list laid out short, as the seed's rows fill less than a
-        // screen): the next page is asked for and appended (here it is empty).
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 200);
-        list.scrollBy(0, 20000);
-        assertEquals(View.VISIBLE, footer.getVisibility());
-        Screens.answered();
-        assertEquals(View.GONE, footer.getVisibility());
+        // Scrolling past the end asks for the next page and appends it (here it is empty).
+        loadMore(pull);
         assertEquals(rows, Screens.count(list));
 
         // A grade picked after paging starts again from page 1.
@@ -127,5 +122,21 @@ public class HomeworkListTest {
         Screens.pick("四年级");
         Screens.answered();
         assertEquals(Arrays.asList("应用题练习 四年级 1班"), Screens.rows(list, R.id.tv_work, R.id.tv_grade, R.id.tv_class));
+    }
+
+    /**
+     * Scrolls past the end (the list laid out short, as the seed's rows fill less than a screen):
+     * the footer shows while the next page is asked for.
+     */
+    private static void loadMore(HeadFooterRecyclerView pull) throws Exception {
+        RecyclerView list = pull.getRecyclerView();
+        View footer = pull.getChildAt(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        list.scrollBy(0, 20000);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        Screens.answered();
+        assertEquals(View.GONE, footer.getVisibility());
     }
 }

@@ -25,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.pen.StandInPen;
 
 /**
  * The way to a student's daily homework as the teacher goes (sign in, the daily list, the
@@ -89,35 +92,26 @@ public abstract class MarkingTestBase {
 
     /**
      * The pen writes one stroke through the points (x, y in pen units): its records, as the pen
-     * sends them (down, points, up, send), go to ReadDataUtil as hex text.
+     * sends them, go to ReadDataUtil as hex text.
      */
     protected void penStroke(double... xy) {
-        pen.onReadData(record(0x30, xy[0], xy[1], 120));
+        List<double[]> points = new ArrayList<>();
         for (int i = 0; i < xy.length; i += 2) {
-            pen.onReadData(record(0x60, xy[i], xy[i + 1], 120));
+            points.add(new double[]{xy[i], xy[i + 1]});
         }
-        pen.onReadData(record(0x90, xy[xy.length - 2], xy[xy.length - 1], 0));
-        pen.onReadData(record(0x70, xy[xy.length - 2], xy[xy.length - 1], 0));
+        for (byte[] record : StandInPen.strokeRecords(points)) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : record) {
+                hex.append(String.format("%02X", b & 0xff));
+            }
+            pen.onReadData(hex.toString());
+        }
         AppHost.idle();
     }
 
     /** The pen taps a printed button of the paper's control pages (pages 1 and 2). */
     protected void paperButton(double x, double y) {
         penStroke(x - 1, y, x, y, x + 1, y);
-    }
-
-    /** 14 bytes: type, 0, x and y as 32-bit integers, their 7-bit fractions, pressure, 0. */
-    private static String record(int type, double x, double y, int pressure) {
-        ByteBuffer buffer = ByteBuffer.allocate(14);
-        buffer.put((byte) type).put((byte) 0);
-        buffer.putInt((int) Math.floor(x)).putInt((int) Math.floor(y));
-        buffer.put((byte) Math.round((x - Math.floor(x)) * 128)).put((byte) Math.round((y - Math.floor(y)) * 128));
-        buffer.put((byte) pressure).put((byte) 0);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : buffer.array()) {
-            hex.append(String.format("%02X", b & 0xff));
-        }
-        return hex.toString();
     }
 
     /** How many pixels of the view carry ink. */

@@ -39,7 +39,7 @@ public class ScoreTest extends MarkingTestBase {
 
     @Test
     public void keypadRulesAndPenScores() throws Exception {
-        CheckWorkItemActivity work = openWork(DAILY_301, "张一鸣");
+        CheckWorkItemActivity work = openWork(DAILY_301, "李小红");
         tap(work, R.id.iv_check_work);
         row(work, 0).performClick();
         tap(work, R.id.tv_7);
@@ -63,6 +63,13 @@ public class ScoreTest extends MarkingTestBase {
         penStroke(160, 10001.5, 160, 10002.5, 160, 10003.5, 160, 10004.5, 160, 10005.5);
         AppHost.waitUntil(() -> work.binding.layoutScore.getVisibility() == View.VISIBLE);
         assertEquals("1", score(work, 0));
+        // A tick written in the second box scores question 2 right, and it is submitted so.
+        penStroke(160, 10006.9, 160.4, 10007.5, 160.8, 10008.1, 161.2, 10008.7, 161.6, 10009.3,
+                162.2, 10008.7, 162.8, 10008.1, 163.4, 10007.5, 164, 10006.9, 164.6, 10006.5);
+        AppHost.waitUntil(() -> "√".equals(score(work, 1)));
+        tap(work, R.id.right_tv);
+        AppHost.waitUntil(work::isFinishing);
+        assertEquals(1, SubmitMarkingTest.result(detail(1002, DAILY_301), 2));
     }
 
     static View row(CheckWorkItemActivity work, int position) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.bluetooth.ReadDataUtil;
 import com.telvadex.teacherwork.entity.CheckWorkEntity;
@@ -16,6 +17,7 @@ import com.telvadex.teacherwork.mvp.view.ExamActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 38: marking an exam paper with the pen (answer and score boxes as in a test, see
@@ -62,6 +64,16 @@ public class ExamMarkingTest extends Marking2TestBase {
         assertEquals(choices + 3, AppHost.ask("homework/detail", body("userId", 1012, "homeworkId", 52))
                 .getAsJsonObject("resData").get("totalScore").getAsInt());
         AppHost.screenshot(exam, "marking2-exam");
+
+        // Two strokes in the choice total box: one "选择题 2" row, saved as the choice score.
+        write(tick(586, 10015.5), tick(592, 10019.5));
+        AppHost.waitUntil(() -> rowText(rows(exam), 0).equals("选择题 2"));
+        int toasts = ShadowToast.shownToastCount();
+        exam.mTitle_bar.getRight_tv().performClick();
+        AppHost.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        JsonObject stored = AppHost.ask("homework/detail", body("userId", 1012, "homeworkId", 52)).getAsJsonObject("resData");
+        assertEquals("2", stored.get("choiceQuestionScore").getAsString());
+        assertEquals(2 + 3, stored.get("totalScore").getAsInt());
     }
 
     @Test

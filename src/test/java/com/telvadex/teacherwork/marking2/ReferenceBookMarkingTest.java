@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvadex.teacherwork.AppHost;
+import com.telvadex.teacherwork.adapter.BaseRecyclerViewAdapter;
 import com.telvadex.teacherwork.entity.CheckWorkEntity;
 import com.telvadex.teacherwork.entity.ElectronCheckEntity;
 import com.telvadex.teacherwork.entity.SubsidiaryWorkItemRepEntity;
@@ -19,6 +20,9 @@ import com.telvadex.teacherwork.mvp.view.SubsidiaryWorkItemActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job 35: marking a student's 教辅 homework page by page. The book (同步练习册（上）, homework 31
@@ -54,6 +58,10 @@ public class ReferenceBookMarkingTest extends Marking2TestBase {
         work.binding.ivCheckWork.performClick();
         AppHost.tapItem(work.binding.recyclerViewScore, ElectronCheckEntity.class, q -> "2".equals(q.getTopicNum()));
         work.binding.tvDui.performClick();
+        // A tick written with the pen in the paper's third score box scores question 3 right.
+        write("160,10011.9 160.4,10012.5 160.8,10013.1 161.2,10013.7 161.6,10014.3 162.2,10013.7 162.8,10013.1"
+                + " 163.4,10012.5 164,10011.9 164.6,10011.6");
+        AppHost.waitUntil(() -> "√".equals(score(work, "3")));
         AppHost.screenshot(work, "marking2-reference-book");
 
         // Submitting uploads both as the teacher's marking of page 5 and closes the screen.
@@ -68,13 +76,21 @@ public class ReferenceBookMarkingTest extends Marking2TestBase {
             }
         }
         assertTrue(marking, marking.contains("[520.0, 3000040.0"));
-        int second = -1;
+        Map<Integer, Integer> results = new HashMap<>();
         for (JsonElement e : stored.getAsJsonArray("recognizeResult")) {
-            if (e.getAsJsonObject().get("homeworkQuestionNumber").getAsInt() == 2) {
-                second = e.getAsJsonObject().get("recognizeResult").getAsInt();
+            results.put(e.getAsJsonObject().get("homeworkQuestionNumber").getAsInt(), e.getAsJsonObject().get("recognizeResult").getAsInt());
+        }
+        assertEquals(1, (int) results.get(2));
+        assertEquals(1, (int) results.get(3));
+    }
+
+    private static String score(SubsidiaryWorkDetailsActivity work, String question) {
+        for (Object q : ((BaseRecyclerViewAdapter<?, ?>) work.binding.recyclerViewScore.getAdapter()).mDatas) {
+            if (question.equals(((ElectronCheckEntity) q).getTopicNum())) {
+                return ((ElectronCheckEntity) q).getScore();
             }
         }
-        assertEquals(1, second);
+        return null;
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -74,6 +75,16 @@ public class TestMarkingTest extends Marking2TestBase {
             results.put(r.getAsJsonObject().get("homeworkQuestionNumber").getAsInt(), r.getAsJsonObject().get("recognizeResult").getAsInt());
         }
         assertEquals(Map.of(1, 1, 3, 1, 4, 0, 5, 2), results);
+
+        // Three strokes in the choice total box: one "选择题 3" row, saved as the choice score.
+        write(tick(586, 10015.5), tick(589, 10017.5), tick(592, 10019.5));
+        AppHost.waitUntil(() -> rowText(rows(test), 0).equals("选择题 3"));
+        int toasts = ShadowToast.shownToastCount();
+        test.mTitle_bar.getRight_tv().performClick();
+        AppHost.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        stored = AppHost.ask("homework/detail", body("userId", 1003, "homeworkId", TEST)).getAsJsonObject("resData");
+        assertEquals("3", stored.get("choiceQuestionScore").getAsString());
+        assertEquals(5, stored.get("totalScore").getAsInt());
     }
 
     @Test

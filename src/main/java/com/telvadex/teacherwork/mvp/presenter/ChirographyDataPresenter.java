@@ -224,8 +224,10 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
                 public void run() {
                     ElectronCheckEntity electronCheckEntity = new ElectronCheckEntity();
                     electronCheckEntity.setTopicNum(scoreEntity.getNum() + "");
-                    // Only the first collected stroke's data is scored.
-                    electronCheckEntity.setScore(chirographyLibraryUtil.onePen(scoreEntity.getmQDataEntity().get(0).getData(), 1));
+                    // Only the first collected stroke's data is scored. The recognizer names a
+                    // tick "对勾" and a cross "左叉" or "右叉"; the score rows read them as "√" and "X".
+                    String score = chirographyLibraryUtil.onePen(scoreEntity.getmQDataEntity().get(0).getData(), 1);
+                    electronCheckEntity.setScore(score.equals("对勾") ? "√" : score.endsWith("叉") ? "X" : score);
                     refreshUI(1006, electronCheckEntity);
                 }
             }.start();

@@ -95,9 +95,12 @@ public class ExamPresenter extends BasePresenter<Object, TestWorkItemEntity> imp
         ChirographyEntity2 chirographyEntity = new ChirographyEntity2();
         List<ChirographyEntity2.DataRecognizeListBean> RecognizeListBeans = new ArrayList<>();
         for (int i = 0; i < testWorkItemEntities.size(); i++) {
-            // Only rows changed by a tap are sent. The flag is cleared as the bean is built,
-            // before the upload answers, so each change goes out once.
-            if (testWorkItemEntities.get(i).isUpload()) {
+            // Only a "选择题" row at index 0 sets the choice-question score. Otherwise only rows
+            // changed by a tap are sent. The flag is cleared as the bean is built, before the
+            // upload answers, so each change goes out once.
+            if (i == 0 && testWorkItemEntities.get(i).getNumber().equals("选择题")) {
+                chirographyEntity.setChoiceQuestionScore(testWorkItemEntities.get(i).getScore());
+            } else if (testWorkItemEntities.get(i).isUpload()) {
                 ChirographyEntity2.DataRecognizeListBean bean = new ChirographyEntity2.DataRecognizeListBean();
                 bean.setHomeworkQuestionNumber(Integer.parseInt(testWorkItemEntities.get(i).getNumber()));
                 bean.setHomeworkQuestionAnswer(testWorkItemEntities.get(i).getStudentAnswer());
@@ -112,17 +115,12 @@ public class ExamPresenter extends BasePresenter<Object, TestWorkItemEntity> imp
 
         for (int i = 0; i < testWorkItemEntitiesBig.size(); i++) {
             ChirographyEntity2.DataRecognizeListBean bean = new ChirographyEntity2.DataRecognizeListBean();
-            // Only a "选择题" row at index 0 sets the choice-question score. Every other row must
-            // have a numeric number and score, or Integer.parseInt throws.
-            if (i == 0 && testWorkItemEntitiesBig.get(i).getNumber().equals("选择题")) {
-                chirographyEntity.setChoiceQuestionScore(testWorkItemEntitiesBig.get(i).getScore());
-            } else {
-                bean.setRecognizeWay(1);
-                bean.setRecognizeType(2);
-                bean.setHomeworkQuestionNumber(Integer.parseInt(testWorkItemEntitiesBig.get(i).getNumber()));
-                bean.setRecognizeResult(Integer.parseInt(testWorkItemEntitiesBig.get(i).getScore()));
-                RecognizeListBeans.add(bean);
-            }
+            // Every row must have a numeric number and score, or Integer.parseInt throws.
+            bean.setRecognizeWay(1);
+            bean.setRecognizeType(2);
+            bean.setHomeworkQuestionNumber(Integer.parseInt(testWorkItemEntitiesBig.get(i).getNumber()));
+            bean.setRecognizeResult(Integer.parseInt(testWorkItemEntitiesBig.get(i).getScore()));
+            RecognizeListBeans.add(bean);
         }
         chirographyEntity.setCorrectUserId(userInfoEntity.getUserId());
         chirographyEntity.setDataRecognizeList(RecognizeListBeans);

@@ -159,13 +159,16 @@ public class TestWorkPresenter extends BasePresenter<Object, TestWorkItemEntity>
      * 上传
      */
     private void homeworkRecognizeUp(int totalScore) {
-        // Only choice rows flagged by pen input are sent, and the flag is cleared so a later
-        // submit does not send them again. Every big-question row is sent with recognizeType 2,
-        // using its score as the recognize result.
+        // A "选择题" row at index 0 of the choice rows sets the choice-question score. Only choice
+        // rows flagged by pen input are sent, and the flag is cleared so a later submit does not
+        // send them again. Every big-question row is sent with recognizeType 2, using its score as
+        // the recognize result.
         ChirographyEntity2 chirographyEntity = new ChirographyEntity2();
         List<ChirographyEntity2.DataRecognizeListBean> dataRecognizeList = new ArrayList<>();
         for (int i = 0; i < testWorkItemEntities.size(); i++) {
-            if (testWorkItemEntities.get(i).isUpload()) {
+            if (i == 0 && testWorkItemEntities.get(i).getNumber().equals("选择题")) {
+                chirographyEntity.setChoiceQuestionScore(testWorkItemEntities.get(i).getScore());
+            } else if (testWorkItemEntities.get(i).isUpload()) {
                 ChirographyEntity2.DataRecognizeListBean dataRecognizeListBean = new ChirographyEntity2.DataRecognizeListBean();
 
                 dataRecognizeListBean.setHomeworkQuestionNumber(Integer.parseInt(testWorkItemEntities.get(i).getNumber()));
@@ -182,16 +185,12 @@ public class TestWorkPresenter extends BasePresenter<Object, TestWorkItemEntity>
         for (int i = 0; i < testWorkItemEntitiesBig.size(); i++) {
             ChirographyEntity2.DataRecognizeListBean dataRecognizeListBean = new ChirographyEntity2.DataRecognizeListBean();
 
-            if (i == 0 && testWorkItemEntitiesBig.get(i).getNumber().equals("选择题")) {
-                chirographyEntity.setChoiceQuestionScore(testWorkItemEntitiesBig.get(i).getScore());
-            } else {
-                dataRecognizeListBean.setRecognizeWay(1);
-                dataRecognizeListBean.setRecognizeType(2);
-                dataRecognizeListBean.setHomeworkQuestionNumber(Integer.parseInt(testWorkItemEntitiesBig.get(i).getNumber()));
-                // The score goes through parseInt here, so it must be a whole number.
-                dataRecognizeListBean.setRecognizeResult(Integer.parseInt(testWorkItemEntitiesBig.get(i).getScore()));
-                dataRecognizeList.add(dataRecognizeListBean);
-            }
+            dataRecognizeListBean.setRecognizeWay(1);
+            dataRecognizeListBean.setRecognizeType(2);
+            dataRecognizeListBean.setHomeworkQuestionNumber(Integer.parseInt(testWorkItemEntitiesBig.get(i).getNumber()));
+            // The score goes through parseInt here, so it must be a whole number.
+            dataRecognizeListBean.setRecognizeResult(Integer.parseInt(testWorkItemEntitiesBig.get(i).getScore()));
+            dataRecognizeList.add(dataRecognizeListBean);
 
         }
 

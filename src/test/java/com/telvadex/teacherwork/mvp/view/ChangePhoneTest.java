@@ -2,10 +2,7 @@ package com.telvadex.teacherwork.mvp.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
 
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
@@ -15,10 +12,9 @@ import com.telvadex.teacherwork.view.LogInLayoutView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 11: change the bound phone number with a code, and the feedback dialog. */
+/** Job 7: change the bound phone number with a code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
     private static final String NEW_PHONE = "13900001111";
@@ -52,18 +48,5 @@ public class ChangePhoneTest {
         assertTrue(code.isFinishing());
         assertEquals(NEW_PHONE, AppHost.text(complete, R.id.tv_phone));
         assertEquals(NEW_PHONE, OverallData.getUserInfo().getUserTelephone());
-    }
-
-    @Test
-    public void settingsOpenTheFeedbackDialogAndItsButtonsCloseIt() throws Exception {
-        MainActivity main = AppHost.signIn();
-        main.findViewById(R.id.layout5).performClick();
-        AppHost.idle();
-        main.findViewById(R.id.setting_feedback).performClick();
-        Dialog feedback = ShadowDialog.getLatestDialog();
-        assertTrue(feedback.isShowing());
-        assertNotNull(feedback.findViewById(R.id.et_feedback));
-        feedback.findViewById(R.id.tv_confirm).performClick();
-        assertFalse(feedback.isShowing());
     }
 }
