@@ -1,5 +1,6 @@
 package com.telvadex.teacherwork.marking;
 
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -12,7 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
-import com.telvadex.teacherwork.bluetooth.ReadDataUtil;
+import com.telvadex.teacherwork.bluetooth.MyBluetoothGattCallback;
 import com.telvadex.teacherwork.entity.CheckWorkEntity;
 import com.telvadex.teacherwork.entity.WorkItemEntity;
 import com.telvadex.teacherwork.mvp.view.CheckWorkActivity;
@@ -27,13 +28,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import standin.pen.StandInPen;
 
 /**
  * The way to a student's daily homework as the teacher goes (sign in, the daily list, the
  * homework, the student), and the teacher's hands on the marking screen: taps, finger strokes and
- * the pen, whose raw records go through ReadDataUtil as the Bluetooth callback hands them on. The
+ * the pen, whose raw records go to the app's Bluetooth callback as the pen's notifications. The
  * app's static pen state is reset first, since Robolectric keeps the app's classes from one test
  * to the next.
  */
@@ -45,7 +47,9 @@ public abstract class MarkingTestBase {
     static final int DAILY_302 = 12;
 
     protected CheckWorkActivity checkWork;
-    private final ReadDataUtil pen = new ReadDataUtil();
+    private final MyBluetoothGattCallback pen = new MyBluetoothGattCallback(null, null);
+    private final BluetoothGattCharacteristic dots = new BluetoothGattCharacteristic(UUID.randomUUID(),
+            BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
 
     @Before
     public void resetPenState() throws Exception {
@@ -92,7 +96,7 @@ public abstract class MarkingTestBase {
 
     /**
      * The pen writes one stroke through the points (x, y in pen units): its records, as the pen
-     * sends them, go to ReadDataUtil as hex text.
+     * sends them, are notified to the app's Bluetooth callback.
      */
     protected void penStroke(double... xy) {
         List<double[]> points = new ArrayList<>();
@@ -100,11 +104,8 @@ public abstract class MarkingTestBase {
             points.add(new double[]{xy[i], xy[i + 1]});
         }
         for (byte[] record : StandInPen.strokeRecords(points)) {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : record) {
-                hex.append(String.format("%02X", b & 0xff));
-            }
-            pen.onReadData(hex.toString());
+            dots.setValue(record);
+            pen.onCharacteristicChanged(null, dots);
         }
         AppHost.idle();
     }
