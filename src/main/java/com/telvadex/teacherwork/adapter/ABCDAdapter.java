@@ -40,7 +40,7 @@ public class ABCDAdapter extends BaseRecyclerViewAdapter<StideInfoRepEntity.Answ
         }
         // Example: 3 of 8 users gives 3 * 100f / 8 = 37.5, which goes through retainTwo before "%"
         // is added.
-        binding.tvRateA.setText(StringUtil.retainTwo(mDatas.get(position).getUserNameList().size() * 100f / totalAnswerUserCount) + "%");
+        binding.tvRateA.setText(StringUtil.retainTwo(totalAnswerUserCount == 0 ? 0f : mDatas.get(position).getUserNameList().size() * 100f / totalAnswerUserCount) + "%");
         setRecyclerViewABCDAdapter(binding.recyclerViewA, mDatas.get(position).getUserNameList());
     }
 
