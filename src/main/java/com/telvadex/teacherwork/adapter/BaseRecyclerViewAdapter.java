@@ -52,7 +52,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
     @Override
     public int getItemViewType(int position) {
         // -10 is reserved for the no-data row, so subclass view types must never return it.
-        if (mDatas.size() > 0) {
+        if (mDatas != null && mDatas.size() > 0) {
             return newGetItemViewType(position);
         }
         //-10 无数据布局
@@ -195,8 +195,8 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
 
     @Override
     public void onClick(View v) {
-        // With the switch on, exceptions from the click listener are discarded without being
-        // logged.
+        // With the switch on, exceptions from the click listener are logged through
+        // ErrorLogPresenter.
         if (OverallData.exceptionSwitch) {
             try {
                 if (onRecyclerItemClickListener != null) {
@@ -205,6 +205,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
                     onRecyclerItemClickListener.getItem(v, mDatas, (Integer) v.getTag());
                 }
             } catch (Exception e) {
+                new ErrorLogPresenter(OverallData.activity, CrashHandler.getInstance().saveErrorLog(e));
             }
         } else {
             if (onRecyclerItemClickListener != null) {
