@@ -100,7 +100,7 @@ public class ReadDataUtil {
             mQDataEntity.setData(data);
             mQDataEntity.setStartTime(System.currentTimeMillis());
         } else if (dotValue.startsWith("60")) {
-            if (namePoint.getpX() > 0 && namePoint.getpY() > 0) {
+            if (mQDataEntity != null && namePoint.getpX() > 0 && namePoint.getpY() > 0) {
 
                 // A page id of 0 means unset, so the first valid point fixes the page for the
                 // stroke.
@@ -151,7 +151,7 @@ public class ReadDataUtil {
                 noteXY.add(namePoint.getPress() + "");
                 data.add(noteXY);
             }
-        } else if (dotValue.startsWith("90")) {
+        } else if (dotValue.startsWith("90") && mQDataEntity != null) {
 
             // A pen-up time is recorded only when there are at least two points. Special strokes
             // skip the jump check and only drop a last point beyond x 276.
@@ -306,36 +306,56 @@ public class ReadDataUtil {
                 if (x > 146) {
                     if (y < 10047.2F) {
                         repetitionPage.setPageNumber(6);
-                        s.onPageNumber(6);
+                        if (s != null) {
+                            s.onPageNumber(6);
+                        }
                     } else if (y < 10053.4F) {
                         repetitionPage.setPageNumber(7);
-                        s.onPageNumber(7);
+                        if (s != null) {
+                            s.onPageNumber(7);
+                        }
                     } else if (y < 10059.6F) {
                         repetitionPage.setPageNumber(8);
-                        s.onPageNumber(8);
+                        if (s != null) {
+                            s.onPageNumber(8);
+                        }
                     } else if (y < 10065.8F) {
                         repetitionPage.setPageNumber(9);
-                        s.onPageNumber(9);
+                        if (s != null) {
+                            s.onPageNumber(9);
+                        }
                     } else if (y < 10072) {
                         repetitionPage.setPageNumber(10);
-                        s.onPageNumber(10);
+                        if (s != null) {
+                            s.onPageNumber(10);
+                        }
                     }
                 } else {
                     if (y < 10047.2F) {
                         repetitionPage.setPageNumber(1);
-                        s.onPageNumber(1);
+                        if (s != null) {
+                            s.onPageNumber(1);
+                        }
                     } else if (y < 10053.4F) {
                         repetitionPage.setPageNumber(2);
-                        s.onPageNumber(2);
+                        if (s != null) {
+                            s.onPageNumber(2);
+                        }
                     } else if (y < 10059.6F) {
                         repetitionPage.setPageNumber(3);
-                        s.onPageNumber(3);
+                        if (s != null) {
+                            s.onPageNumber(3);
+                        }
                     } else if (y < 10065.8F) {
                         repetitionPage.setPageNumber(4);
-                        s.onPageNumber(4);
+                        if (s != null) {
+                            s.onPageNumber(4);
+                        }
                     } else if (y < 10072) {
                         repetitionPage.setPageNumber(5);
-                        s.onPageNumber(5);
+                        if (s != null) {
+                            s.onPageNumber(5);
+                        }
                     }
                 }
                 LogUtils.i("动作", repetitionPage.getPageNumber() + "");
