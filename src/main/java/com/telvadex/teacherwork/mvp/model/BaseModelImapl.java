@@ -27,8 +27,8 @@ import java.util.Map;
  */
 public class BaseModelImapl implements DataModel, HttpResponse {
     /**
-     * The fields from here through file hold the arguments of the latest call, so a 030000
-     * response can repeat it.
+     * The fields from here through file hold the arguments of the latest call; a 030000
+     * response first restores them for its tag from retryArgs and then repeats that call.
      */
     private String tag,url;
     private BaseActivity activity;
@@ -51,6 +51,10 @@ public class BaseModelImapl implements DataModel, HttpResponse {
     private Class<?> t;
     private File file;
     /**
+     * Per tag: position, key, data, file and class of the latest call with that tag.
+     */
+    private Map<String, Object[]> retryArgs = new HashMap<>();
+    /**
      * Each element is a single-entry map from tag to dialog. Dismissal empties the map but leaves
      * it in the list until cancelCall runs.
      */
@@ -68,6 +72,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.url = key;
         this.t = clzz;
         position = 1;
+        retryArgs.put(tag, new Object[]{1, key, null, null, clzz});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         // The dialog is posted through OverallData.hd rather than shown inline, so the request
@@ -94,6 +99,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.tag = tag;
         this.t = clzz;
         position = 2;
+        retryArgs.put(tag, new Object[]{2, null, null, null, clzz});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         OverallData.hd.post(new Runnable() {
@@ -118,6 +124,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.json = data;
         this.t = clzz;
         position = 3;
+        retryArgs.put(tag, new Object[]{3, null, data, null, clzz});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         // These two tags run without a loading dialog, so their responses find no dialog to
@@ -148,6 +155,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.file = file;
         this.t = clzz;
         position = 4;
+        retryArgs.put(tag, new Object[]{4, null, data, file, clzz});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         OverallData.hd.post(new Runnable() {
@@ -226,6 +234,14 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                 UserInfoEntity userInfo = OverallData.getUserInfo();
                 userInfo.setToken((String) baseEntity.getResData());
                 OverallData.setUserInfo(userInfo);
+                Object[] r = retryArgs.get(type);
+                if (r != null) {
+                    this.position = (Integer) r[0];
+                    this.url = (String) r[1];
+                    this.json = r[2];
+                    this.file = (File) r[3];
+                    this.t = (Class<?>) r[4];
+                }
                 if (this.position == 1) {
                     getDataPenInfo(type, url, t);
                 } else if (this.position == 2) {
