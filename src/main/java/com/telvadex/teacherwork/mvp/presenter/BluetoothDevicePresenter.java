@@ -30,7 +30,7 @@ public class BluetoothDevicePresenter extends BasePresenter<Boolean, BluetoothDe
                if (adapterEntity.size() !=0 ){
                    boolean areThereAny = false;
                    for (int a = 0; adapterEntity.size()>a; a++){
-                       if (adapterEntity.get(a).getName().equals(bluetoothDevice.getName())){
+                       if (adapterEntity.get(a).getAddress().equals(bluetoothDevice.getAddress())){
                            areThereAny = true;
                            break;
                        }
@@ -71,6 +71,7 @@ public class BluetoothDevicePresenter extends BasePresenter<Boolean, BluetoothDe
             bluetoothUtill.connect(bluetoothDevice,new MyBluetoothGattCallback(bluetoothUtill,this));
         }catch (Exception e){
             LogUtils.i("开始连接", "报错:"+e.getMessage());
+            isConnected(false);
         }
     }
 
