@@ -35,8 +35,8 @@ public class CheckWorkPresenter extends BasePresenter<Object, CheckWorkEntity> i
     private CheckWorkReqEntity checkWorkReqEntity = new CheckWorkReqEntity();
     private ChirographyLibraryUtil chirographyLibraryUtil = new ChirographyLibraryUtil();
     /**
-     * Index of the matched student in adapterEntity. It stays -1 until a student number has
-     * matched once.
+     * Index of the matched student in adapterEntity. It is -1 when the last attempt matched no
+     * student.
      */
     private int position = -1;
 
@@ -259,11 +259,16 @@ public class CheckWorkPresenter extends BasePresenter<Object, CheckWorkEntity> i
 
         // Digits are concatenated and normalized through parseInt. "0"+"7" gives "07", then "7",
         // so it matches a student number without a leading zero. If only the second slot is
-        // filled, the result is just that digit. Recognizer output that is not a digit makes
-        // parseInt throw.
+        // filled, the result is just that digit. Recognizer output that is not a digit matches
+        // no student.
+        position = -1;
         String stuNum = checkWorkData.get(0).getScore() + checkWorkData.get(1).getScore();
         if (!TextUtils.isEmpty(stuNum)) {
-            stuNum = Integer.parseInt(stuNum) + "";
+            try {
+                stuNum = Integer.parseInt(stuNum) + "";
+            } catch (NumberFormatException e) {
+                stuNum = null;
+            }
             for (int q = 0; q < adapterEntity.size(); q++) {
                 if (adapterEntity.get(q).getStudentNumber().equals(stuNum)) {
                     position = q;
