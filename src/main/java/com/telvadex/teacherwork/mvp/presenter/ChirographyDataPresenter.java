@@ -70,9 +70,9 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
             if (isLocation) {   // 定位操作，开启数据处理线程
                 dataType = 4;
                 acceptData.add(mqDataEntity);
-                // One thread is started on the first queued point. isAlive keeps start from being
-                // called while it is still running.
-                if (!penDataThread.isAlive()) {
+                // One thread is started on the first queued point. The state check keeps start from
+                // being called more than once.
+                if (penDataThread.getState() == Thread.State.NEW) {
                     penDataThread.start();
                 }
             } else {    // 分发数据
@@ -82,7 +82,7 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
             }
         } else {    // 正常的课堂操作，开启数据处理线程，绘图
             acceptData.add(mqDataEntity);
-            if (!penDataThread.isAlive()) {
+            if (penDataThread.getState() == Thread.State.NEW) {
                 penDataThread.start();
             }
         }
@@ -147,7 +147,9 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
                     }
                     // After any page switch, the point is still recorded and drawn on the new
                     // page.
-                    mqDataEntities.add(mqDataEntity);
+                    synchronized (mqDataEntities) {
+                        mqDataEntities.add(mqDataEntity);
+                    }
                     refreshUI(13, ((DrawBitmapPresenter) currentActivity.getUIData(10)).logicBackMethodO(1, mqDataEntity));
                 } catch (Exception e) {
                     // A failing point is reported as an error log and the loop carries on with the
@@ -217,16 +219,18 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
                 scoreEntity.getmQDataEntity().clear();
                 scoreEntity.getmQDataEntity().add(mqDataEntity);
             }
-            // Scoring runs on a new thread and reads scoreEntity when it runs, not when it was
-            // started.
+            // Scoring runs on a new thread and uses the question and first stroke taken when it
+            // was started.
+            final int num = scoreEntity.getNum();
+            final MQDataEntity first = scoreEntity.getmQDataEntity().get(0);
             new Thread() {
                 @Override
                 public void run() {
                     ElectronCheckEntity electronCheckEntity = new ElectronCheckEntity();
-                    electronCheckEntity.setTopicNum(scoreEntity.getNum() + "");
+                    electronCheckEntity.setTopicNum(num + "");
                     // Only the first collected stroke's data is scored. The recognizer names a
                     // tick "对勾" and a cross "左叉" or "右叉"; the score rows read them as "√" and "X".
-                    String score = chirographyLibraryUtil.onePen(scoreEntity.getmQDataEntity().get(0).getData(), 1);
+                    String score = chirographyLibraryUtil.onePen(first.getData(), 1);
                     electronCheckEntity.setScore(score.equals("对勾") ? "√" : score.endsWith("叉") ? "X" : score);
                     refreshUI(1006, electronCheckEntity);
                 }
@@ -292,13 +296,15 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
                 scoreEntity.getmQDataEntity().clear();
                 scoreEntity.getmQDataEntity().add(mqDataEntity);
             }
+            final int num = scoreEntity.getNum();
+            final ArrayList<MQDataEntity> strokes = new ArrayList<>(scoreEntity.getmQDataEntity());
             new Thread() {
                 @Override
                 public void run() {
                     ElectronCheckEntity electronCheckEntity = new ElectronCheckEntity();
-                    electronCheckEntity.setTopicNum(scoreEntity.getNum() + "");
+                    electronCheckEntity.setTopicNum(num + "");
                     // Unlike onCheckWork, every collected stroke of the question is scored.
-                    electronCheckEntity.setScore(new ABCDAnalyseUtil().getMostSimilar(scoreEntity.getmQDataEntity(),1));
+                    electronCheckEntity.setScore(new ABCDAnalyseUtil().getMostSimilar(strokes,1));
                     refreshUI(1006, electronCheckEntity);
                 }
             }.start();
@@ -473,7 +479,9 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
             ((DrawBitmapPresenter) currentActivity.getUIData(10)).logicMethod(5);
         } else if (type == 2008) {
             // Clears strokes, erase points and locate points together.
-            mqDataEntities.clear();
+            synchronized (mqDataEntities) {
+                mqDataEntities.clear();
+            }
             mqDataEntities2.clear();
             mqDataEntities3.clear();
         }
@@ -482,9 +490,11 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
     @Override
     public Object logicBackMethodO(int type, Object... objects) {
         if (type == 1) {
-            // Returns the live list, not a copy, or null when it is empty, so callers must handle
-            // null.
-            return mqDataEntities.size() > 0 ? mqDataEntities :null;
+            // Returns a copy taken under the list's lock, or null when it is empty, so callers
+            // must handle null.
+            synchronized (mqDataEntities) {
+                return mqDataEntities.size() > 0 ? new ArrayList<>(mqDataEntities) : null;
+            }
         } else if (type == 2) {
             return mqDataEntities2.size() > 0 ? mqDataEntities2 :null;
         } else if (type == 3){
