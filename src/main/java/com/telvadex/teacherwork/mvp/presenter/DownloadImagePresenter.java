@@ -104,15 +104,17 @@ public class DownloadImagePresenter extends BasePresenter implements Callback<Re
                         // file.
                         if (!file.exists() || (file.exists() && file.length() < bytes.length)) {
                             if (!file.exists()) {
-                                // The parent directory is found by removing the file name from the
-                                // absolute path.
-                                FileUtil.createMkdirsFile(file.getAbsolutePath().replace(file.getName(), ""), file.getName());
+                                // The parent directory is the file's own parent.
+                                FileUtil.createMkdirsFile(file.getAbsoluteFile().getParent() + File.separator, file.getName());
                             }
                             // false overwrites the file rather than appending.
                             FileOutputStream fos = new FileOutputStream(file, false);
-                            fos.write(bytes);
-                            fos.flush();
-                            fos.close();
+                            try {
+                                fos.write(bytes);
+                                fos.flush();
+                            } finally {
+                                fos.close();
+                            }
                         }
                     } catch (Exception e) {
                         LogUtils.i("异常报错" + getClass(), e.getMessage());
