@@ -190,7 +190,7 @@ public class DrawBitmapPresenter extends BasePresenter {
             double maxY = 0;
             /* 获取最大或者最小的点坐标，也就是边框范围 */
             List<List<String>> list22 = mqDataEntity1.getData();
-            // The bounding box skips header row 0 and adds paperOffset to x in this pass only.
+            // The bounding box skips header row 0 and adds paperOffset to x, as the copy below does.
             // Since min starts at 0, the "== 0" clause takes the first value seen. Zero
             // coordinates are ignored for the maxima.
             for (int k = 1; k < list22.size(); k++) {
@@ -235,7 +235,7 @@ public class DrawBitmapPresenter extends BasePresenter {
             String y = mqDataEntity1.getData().get(i).get(1);
             float xx = Float.parseFloat(x);
             float yy = Float.parseFloat(y);
-            NotePoint tempPoint = ReadDataUtil.parseDrawXY(new NotePoint(xx, yy));
+            NotePoint tempPoint = ReadDataUtil.parseDrawXY(new NotePoint(xx + OverallData.paperOffset, yy));
             tempPoint.setpX(tempPoint.getpX() + offsetX);
             tempPoint.setpY(tempPoint.getpY() + offsetY);
             if (tempPoint.getpX() > 0 && tempPoint.getpY() > 0) {
