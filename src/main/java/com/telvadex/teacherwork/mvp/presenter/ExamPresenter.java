@@ -96,8 +96,8 @@ public class ExamPresenter extends BasePresenter<Object, TestWorkItemEntity> imp
         List<ChirographyEntity2.DataRecognizeListBean> RecognizeListBeans = new ArrayList<>();
         for (int i = 0; i < testWorkItemEntities.size(); i++) {
             // Only a "选择题" row at index 0 sets the choice-question score. Otherwise only rows
-            // changed by a tap are sent. The flag is cleared as the bean is built, before the
-            // upload answers, so each change goes out once.
+            // changed by a tap are sent. The flag is cleared once the upload succeeds, so an
+            // unsent change goes out again on the next submission.
             if (i == 0 && testWorkItemEntities.get(i).getNumber().equals("选择题")) {
                 chirographyEntity.setChoiceQuestionScore(testWorkItemEntities.get(i).getScore());
             } else if (testWorkItemEntities.get(i).isUpload()) {
@@ -109,7 +109,6 @@ public class ExamPresenter extends BasePresenter<Object, TestWorkItemEntity> imp
                 bean.setRecognizeWay(1);
                 bean.setRecognizeType(1);
                 RecognizeListBeans.add(bean);
-                testWorkItemEntities.get(i).setUpload(false);
             }
         }
 
@@ -238,6 +237,9 @@ public class ExamPresenter extends BasePresenter<Object, TestWorkItemEntity> imp
             adapterEntity.addAll(testWorkItemEntitiesBig);
             getAdapterData(adapterEntity);
         } else if ("homeworkRecognize/upload".equals(url)) {
+            for (int i = 0; i < testWorkItemEntities.size(); i++) {
+                testWorkItemEntities.get(i).setUpload(false);
+            }
             refreshUI(14, "批改完成");
         }
     }
@@ -682,14 +684,14 @@ public class ExamPresenter extends BasePresenter<Object, TestWorkItemEntity> imp
             if (testWorkItemEntities.get(i).getNumber().equals("" + TopicNumber)) {
                 testWorkItemEntities.get(i).setUpload(true);
                 // A one-letter standard answer replaces the student's answer. A longer one makes
-                // taps append. Once the student's answer reaches 4 letters, the next tap starts
-                // over with that single letter.
+                // taps append a letter not already chosen. Once the student's answer reaches 4
+                // letters, the next tap starts over with that single letter.
                 if (testWorkItemEntities.get(i).getStandardAnswer().length() == 1) {
                     testWorkItemEntities.get(i).setStudentAnswer(answer);
                 } else {
                     if (testWorkItemEntities.get(i).getStudentAnswer().length() == 4) {
                         testWorkItemEntities.get(i).setStudentAnswer(answer);
-                    } else {
+                    } else if (!testWorkItemEntities.get(i).getStudentAnswer().contains(answer)) {
                         testWorkItemEntities.get(i).setStudentAnswer(testWorkItemEntities.get(i).getStudentAnswer() + answer);
                     }
                 }
@@ -850,7 +852,7 @@ public class ExamPresenter extends BasePresenter<Object, TestWorkItemEntity> imp
                 } else {
                     if (testWorkItemEntities.get(i).getStudentAnswer().length() == 4) {
                         testWorkItemEntities.get(i).setStudentAnswer(answer);
-                    } else {
+                    } else if (!testWorkItemEntities.get(i).getStudentAnswer().contains(answer)) {
                         testWorkItemEntities.get(i).setStudentAnswer(testWorkItemEntities.get(i).getStudentAnswer() + answer);
                     }
                 }
