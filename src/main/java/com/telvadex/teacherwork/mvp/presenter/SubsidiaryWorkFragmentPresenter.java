@@ -12,6 +12,7 @@ import com.telvadex.teacherwork.mvp.view.fragment.BaseFragment;
 import com.telvadex.teacherwork.overall.OverallData;
 import com.telvadex.teacherwork.utils.LogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,6 +53,7 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
                     json = "{\"data\":" + json + "}";
                     ChirographyDataEntity chirographyDataEntity = gson.fromJson(json, ChirographyDataEntity.class);
                     if (chirographyDataEntity.getData() != null) {
+                        List<MQDataEntity> entries = new ArrayList<>();
                         // The index starts at 1 as well, so element 0 is skipped. Only entries
                         // with a non-empty first node list are kept.
                         for (int j = 1; j < chirographyDataEntity.getData().size(); j++) {
@@ -64,10 +66,11 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
                                     mqDataEntity.setPageId(analysisedDataBean.getDataPageId());
                                     mqDataEntity.setUserId(OverallData.getUserInfo().getUserId());
                                     mqDataEntity.setData(chirographyDataEntity.getData().get(j));
-                                    adapterEntity.add(mqDataEntity);
+                                    entries.add(mqDataEntity);
                                 }
                             }
                         }
+                        adapterEntity.addAll(entries);
                         getAdapterData(adapterEntity);
                     }
                 } catch (Exception e) {
