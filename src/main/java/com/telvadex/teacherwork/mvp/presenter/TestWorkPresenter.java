@@ -160,9 +160,9 @@ public class TestWorkPresenter extends BasePresenter<Object, TestWorkItemEntity>
      */
     private void homeworkRecognizeUp(int totalScore) {
         // A "选择题" row at index 0 of the choice rows sets the choice-question score. Only choice
-        // rows flagged by pen input are sent, and the flag is cleared so a later submit does not
-        // send them again. Every big-question row is sent with recognizeType 2, using its score as
-        // the recognize result.
+        // rows flagged by pen input are sent, and the flag is cleared once the upload succeeds, so
+        // a later submit does not send them again and a failed one does. Every big-question row is
+        // sent with recognizeType 2, using its score as the recognize result.
         ChirographyEntity2 chirographyEntity = new ChirographyEntity2();
         List<ChirographyEntity2.DataRecognizeListBean> dataRecognizeList = new ArrayList<>();
         for (int i = 0; i < testWorkItemEntities.size(); i++) {
@@ -177,7 +177,6 @@ public class TestWorkPresenter extends BasePresenter<Object, TestWorkItemEntity>
                 dataRecognizeListBean.setRecognizeWay(1);
                 dataRecognizeListBean.setRecognizeType(1);
                 dataRecognizeList.add(dataRecognizeListBean);
-                testWorkItemEntities.get(i).setUpload(false);
             }
 
         }
@@ -303,6 +302,9 @@ public class TestWorkPresenter extends BasePresenter<Object, TestWorkItemEntity>
                 getAdapterData(adapterEntity);
             }
         }else if (address.equals("homeworkRecognize/upload")) {
+            for (int i = 0; i < testWorkItemEntities.size(); i++) {
+                testWorkItemEntities.get(i).setUpload(false);
+            }
             refreshUI(14,"批改完成");
         }
     }
@@ -468,13 +470,13 @@ public class TestWorkPresenter extends BasePresenter<Object, TestWorkItemEntity>
             if (testWorkItemEntities.get(i).getNumber().equals(question + "")) {
                 testWorkItemEntities.get(i).setUpload(true);
                 // For a single-choice question the tap replaces the answer. For a multiple-choice
-                // question the letter is appended, starting over once four letters are held.
+                // question a letter not yet held is appended, starting over once four letters are held.
                 // Example: "AB" plus a C tap gives "ABC", and "ABCD" plus an A tap gives "A".
                 if (testWorkItemEntities.get(i).getStandardAnswer().length() == 1) {
                     testWorkItemEntities.get(i).setStudentAnswer(answer);
                 } else if (testWorkItemEntities.get(i).getStudentAnswer().length() == 4) {
                     testWorkItemEntities.get(i).setStudentAnswer(answer);
-                } else {
+                } else if (!testWorkItemEntities.get(i).getStudentAnswer().contains(answer)) {
                     testWorkItemEntities.get(i).setStudentAnswer(testWorkItemEntities.get(i).getStudentAnswer() + answer);
                 }
                 // Stays true only while every letter the student chose appears somewhere in the
@@ -617,7 +619,7 @@ public class TestWorkPresenter extends BasePresenter<Object, TestWorkItemEntity>
                     testWorkItemEntities.get(i).setStudentAnswer(answer);
                 } else if (testWorkItemEntities.get(i).getStudentAnswer().length() == 4) {
                     testWorkItemEntities.get(i).setStudentAnswer(answer);
-                } else {
+                } else if (!testWorkItemEntities.get(i).getStudentAnswer().contains(answer)) {
                     testWorkItemEntities.get(i).setStudentAnswer(testWorkItemEntities.get(i).getStudentAnswer() + answer);
                 }
                 boolean isSeletovertime = true;
