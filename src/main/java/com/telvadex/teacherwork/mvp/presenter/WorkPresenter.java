@@ -49,7 +49,7 @@ public class WorkPresenter extends BasePresenter<Object, WorkItemEntity> {
         } else if (command.equals("homeworkAssign/examHomework")) {
             ExamRepEntity examWorkData= ((ExamRepEntity) data);
             // A null homework list sends nothing to the view.
-            if (examWorkData.getHomeworkList()!=null){
+            if (examWorkData != null && examWorkData.getHomeworkList()!=null){
                 refreshUI(1, examWorkData.getHomeworkList());
             }
 
