@@ -213,9 +213,6 @@ public abstract class BaseActivity<T,D,B>  extends AppCompatActivity implements 
     protected void onResume() {
         super.onResume();
         LogUtils.i("Lifecycle","onResume"+isDestroyed()+"----"+isFinishing());
-        // mView is replaced by a fresh inflation that is never attached. binding and the on-screen
-        // views still refer to the one from onCreate.
-        mView = LayoutInflater.from(this).inflate(getLayoutId(), null);
         for(LifecyclePresenterInterface lpi : mLifecyclePresenterInterface.values()){
             if(lpi!=null){
                 lpi.onResume();
@@ -293,7 +290,7 @@ public abstract class BaseActivity<T,D,B>  extends AppCompatActivity implements 
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState, PersistableBundle persistentState) {
-        OverallData.app = (BaseApplication) savedInstanceState.getSerializable("app");
+        OverallData.app = app;
         // Restores the switch stored by onSaveInstanceState above.
         OverallData.exceptionSwitch = savedInstanceState.getBoolean("exceptionSwitch");
         super.onRestoreInstanceState(savedInstanceState, persistentState);
