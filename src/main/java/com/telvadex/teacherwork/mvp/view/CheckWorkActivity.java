@@ -313,21 +313,20 @@ public class CheckWorkActivity extends BaseActivity<Object, CheckWorkEntity, Act
         // This assumes the sort popup exists, which holds when the click came from it.
         checkWorkSortPopupWindow.dismiss();
         if (adapterData != null) {
-            // Collections.sort is stable. Entries whose key is empty on either side compare as 0
-            // and keep their relative order.
+            // Collections.sort is stable. Entries with an empty key sort last and keep their
+            // relative order.
             Collections.sort(adapterData, new Comparator<CheckWorkEntity>() {
                 @Override
                 public int compare(CheckWorkEntity o1, CheckWorkEntity o2) {
                     if (type == 1) {//1学号 2提交时间 3首字母
-                        if (!TextUtils.isEmpty(o1.getStudentNumber()) && !TextUtils.isEmpty(o2.getStudentNumber())) {
-                            // Student numbers must be plain decimal integers here. Otherwise
-                            // Integer.parseInt throws NumberFormatException.
-                            if (Integer.parseInt(o1.getStudentNumber()) < Integer.parseInt(o2.getStudentNumber())) {
-                                return -1;
-                            } else {
-                                return 1;
-                            }
+                        boolean empty1 = TextUtils.isEmpty(o1.getStudentNumber());
+                        boolean empty2 = TextUtils.isEmpty(o2.getStudentNumber());
+                        if (empty1 || empty2) {
+                            return empty1 == empty2 ? 0 : (empty1 ? 1 : -1);
                         }
+                        // Student numbers must be plain decimal integers here. Otherwise
+                        // Integer.parseInt throws NumberFormatException.
+                        return Integer.compare(Integer.parseInt(o1.getStudentNumber()), Integer.parseInt(o2.getStudentNumber()));
                     } else if (type == 2) {
                         if (!TextUtils.isEmpty(o1.getHomeworkSubmitTime()) && !TextUtils.isEmpty(o2.getHomeworkSubmitTime())) {
                             // Both times are parsed with the same pattern, so "2020-01-02
@@ -337,6 +336,9 @@ public class CheckWorkActivity extends BaseActivity<Object, CheckWorkEntity, Act
                             } else if (StringUtil.stringToLong(o1.getHomeworkSubmitTime(), "yyyy-MM-dd HH:mm:ss") > StringUtil.stringToLong(o2.getHomeworkSubmitTime(), "yyyy-MM-dd HH:mm:ss")) {
                                 return 1;
                             }
+                        } else {
+                            // Students who have not submitted sort last.
+                            return Boolean.compare(TextUtils.isEmpty(o1.getHomeworkSubmitTime()), TextUtils.isEmpty(o2.getHomeworkSubmitTime()));
                         }
                     } else if (type == 3) {
                         if (!TextUtils.isEmpty(o1.getFirstLetter()) && !TextUtils.isEmpty(o2.getFirstLetter())) {
@@ -345,6 +347,8 @@ public class CheckWorkActivity extends BaseActivity<Object, CheckWorkEntity, Act
                             } else if (StringUtil.letterChangePosition(o1.getFirstLetter()) > StringUtil.letterChangePosition(o2.getFirstLetter())) {
                                 return 1;
                             }
+                        } else {
+                            return Boolean.compare(TextUtils.isEmpty(o1.getFirstLetter()), TextUtils.isEmpty(o2.getFirstLetter()));
                         }
                     }
 
