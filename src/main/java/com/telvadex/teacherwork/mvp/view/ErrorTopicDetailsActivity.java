@@ -49,7 +49,7 @@ public class ErrorTopicDetailsActivity extends BaseActivity<ErrorTopicItemChildE
                 intent.putExtra("homeworkId", dataEntity.getHomeworkId());
                 intent.putExtra("homeworkDate", dataEntity.getErrorQuestionDate());
                 intent.putExtra("userId", getIntent().getIntExtra("userId", 0));
-                intent.putExtra("userName", getIntent().getIntExtra("userName", 0));
+                intent.putExtra("userName", getIntent().getStringExtra("userName"));
                 intent.putExtra("subjectId", dataEntity.getSubjectId());
 
                 startActivity(intent);
