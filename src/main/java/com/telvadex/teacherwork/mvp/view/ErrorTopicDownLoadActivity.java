@@ -42,9 +42,9 @@ public class ErrorTopicDownLoadActivity extends BaseActivity<Object, ErrorDownLo
             if (binding.layoutImages.getChildCount() > 0) {
                 for (int i = 0; i < binding.layoutImages.getChildCount(); i++) {
                     // Each child of layoutImages is one page, so this writes one file per page,
-                    // named by the current millisecond.
+                    // named by the current millisecond and the page index.
                     Bitmap mBitmap = BitmapUtil.viewChangeBitmap(binding.layoutImages.getChildAt(i));
-                    BitmapUtil.saveBitmap(mBitmap, OverallData.errorTopicDownLoadPath, System.currentTimeMillis() + ".jpg");
+                    BitmapUtil.saveBitmap(mBitmap, OverallData.errorTopicDownLoadPath, System.currentTimeMillis() + "_" + i + ".jpg");
                 }
                 // Pages are dropped and rebuilt from adapterData so the screen matches the list
                 // again after saving.
