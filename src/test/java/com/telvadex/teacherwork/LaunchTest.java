@@ -12,11 +12,14 @@ import com.telvadex.teacherwork.mvp.view.LaunchActivity;
 import com.telvadex.teacherwork.mvp.view.LogInActivity;
 import com.telvadex.teacherwork.mvp.view.MainActivity;
 import com.telvadex.teacherwork.mvp.view.ServiceActivity;
+import com.telvadex.teacherwork.mvp.view.fragment.WorkFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 and 2: the protocol on first launch and the sign-in check. */
@@ -63,5 +66,11 @@ public class LaunchTest {
         }
         LaunchActivity launch = AppHost.start(LaunchActivity.class);
         assertTrue(AppHost.next(launch) instanceof MainActivity);
+
+        // Made anew (as after a rotation), it keeps one set of tabs.
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        again.recreate();
+        AppHost.idle();
+        assertEquals(1, again.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WorkFragment).count());
     }
 }

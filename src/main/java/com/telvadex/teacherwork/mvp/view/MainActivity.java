@@ -50,18 +50,31 @@ public class MainActivity extends BaseActivity<Object, Object, ActivityMainBindi
 
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        workFragment = new WorkFragment();
-        subsidiaryWorkStatisticsFragment = new SubsidiaryWorkStatisticsFragment();
-        errorTopicFragment = new ErrorTopicFragment();
-        growthFragment = new GrowthFragment();
-        mySettingFragment = new MySettingFragment();
-        // All five are added before show/hide in the same transaction, so only workFragment is
-        // visible at start.
-        transaction.add(R.id.frameLayout, workFragment);
-        transaction.add(R.id.frameLayout, subsidiaryWorkStatisticsFragment);
-        transaction.add(R.id.frameLayout, errorTopicFragment);
-        transaction.add(R.id.frameLayout, growthFragment);
-        transaction.add(R.id.frameLayout, mySettingFragment);
+        workFragment = (WorkFragment) manager.findFragmentByTag("tab1");
+        subsidiaryWorkStatisticsFragment = (SubsidiaryWorkStatisticsFragment) manager.findFragmentByTag("tab2");
+        errorTopicFragment = (ErrorTopicFragment) manager.findFragmentByTag("tab3");
+        growthFragment = (GrowthFragment) manager.findFragmentByTag("tab4");
+        mySettingFragment = (MySettingFragment) manager.findFragmentByTag("tab5");
+        if (workFragment == null || subsidiaryWorkStatisticsFragment == null || errorTopicFragment == null
+                || growthFragment == null || mySettingFragment == null) {
+            if (workFragment != null) transaction.remove(workFragment);
+            if (subsidiaryWorkStatisticsFragment != null) transaction.remove(subsidiaryWorkStatisticsFragment);
+            if (errorTopicFragment != null) transaction.remove(errorTopicFragment);
+            if (growthFragment != null) transaction.remove(growthFragment);
+            if (mySettingFragment != null) transaction.remove(mySettingFragment);
+            workFragment = new WorkFragment();
+            subsidiaryWorkStatisticsFragment = new SubsidiaryWorkStatisticsFragment();
+            errorTopicFragment = new ErrorTopicFragment();
+            growthFragment = new GrowthFragment();
+            mySettingFragment = new MySettingFragment();
+            // Unless restored by the fragment manager, all five are added before show/hide in the
+            // same transaction, so only workFragment is visible at start.
+            transaction.add(R.id.frameLayout, workFragment, "tab1");
+            transaction.add(R.id.frameLayout, subsidiaryWorkStatisticsFragment, "tab2");
+            transaction.add(R.id.frameLayout, errorTopicFragment, "tab3");
+            transaction.add(R.id.frameLayout, growthFragment, "tab4");
+            transaction.add(R.id.frameLayout, mySettingFragment, "tab5");
+        }
         transaction.show(workFragment).hide(subsidiaryWorkStatisticsFragment).hide(errorTopicFragment).hide(growthFragment).hide(mySettingFragment);
         transaction.commit();
 
