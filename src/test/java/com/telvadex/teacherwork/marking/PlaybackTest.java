@@ -34,6 +34,11 @@ public class PlaybackTest extends MarkingTestBase {
         assertTrue(System.currentTimeMillis() - start < 5000);
         assertTrue(inkPixels(play.binding.workView) > 0);
         AppHost.screenshot(play, "marking-playback");
+
+        // Once it has ended, one tap plays it again.
+        play.findViewById(R.id.iv_play).performClick();
+        assertEquals(R.mipmap.stop, icon(play));
+        AppHost.waitUntil(() -> icon(play) == R.mipmap.play);
     }
 
     @Test

@@ -60,6 +60,8 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
             // Result 10012 must carry a Bitmap. Any other type here throws ClassCastException.
             binding.workView.drawRealBitmap((Bitmap) dataObject);
         } else if (what == 2) {
+            // The replay has ended, so the next tap on iv_play starts it again.
+            isPlay = false;
             binding.ivPlay.setImageResource(R.mipmap.play);
         }
     }
@@ -164,7 +166,7 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
     }
 
     private void setScaleWorkView2() {
-        OverallData.hd.post(new Runnable() {
+        binding.myLinearLayout.post(new Runnable() {
             @Override
             public void run() {
                 if (OverallData.paperDirection == 2) {
