@@ -50,6 +50,9 @@ public class SearchWorkTest {
         // Empty words search everything (daily homework and tests).
         search(search);
         assertEquals(6, Screens.count(list));
+        // After loading more, a new search starts again at its first page.
+        search.onLoadMore();
+        Screens.answered();
 
         search.binding.et1.setText("口算");
         search(search);

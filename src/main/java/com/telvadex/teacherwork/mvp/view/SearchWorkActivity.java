@@ -62,8 +62,8 @@ public class SearchWorkActivity extends BaseActivity<Object, WorkItemEntity, Act
 
     @Override
     public void onViewClick(View v) {
-        // A search asks for whatever page pager holds. Switching modes or pulling to refresh is
-        // what sets it back to 1.
+        // A search always asks for page 1. Switching modes or pulling to refresh also sets pager
+        // back to 1.
         if (v.getId() == R.id.right_tv) {
             //搜索
             if (!TextUtils.isEmpty(binding.et1.getText())) {
@@ -73,6 +73,7 @@ public class SearchWorkActivity extends BaseActivity<Object, WorkItemEntity, Act
             } else {
                 keywords = "";
             }
+            pager = 1;
             basePresenter.requestData(getWorkListReqEntity());
         } else if (v.getId() == R.id.tv_text_search) {
             //按照文字
