@@ -61,7 +61,8 @@ public class StudentErrorTopicActivity extends BaseActivity<Object, ErrorTopicIt
     @Override
     public void onViewClick(View v) {
         if(v.getId()==R.id.layout_search){
-            // Searches with the current pageIndex and the current text in the box.
+            // Searches from page one with the current text in the box.
+            pageIndex = 1;
             basePresenter.requestData(getErrorTopicListReqEntity());
         }
     }
