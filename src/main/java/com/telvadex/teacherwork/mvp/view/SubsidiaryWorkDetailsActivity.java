@@ -165,9 +165,8 @@ public class SubsidiaryWorkDetailsActivity extends BaseActivity<Object, BackImag
                 this.penDataThread.interrupt();
             }
             workDeatailRepEntity = (WorkDeatailRepEntity) object;
-            // The page counter uses a fixed 20 as the total. Position 2 shows "3/20", while
-            // getAdapterData shows the real list size.
-            binding.tvPage.setText(String.format("%d/20", position + 1));
+            // The page counter shows the real list size as the total, as getAdapterData does.
+            binding.tvPage.setText(String.format("%d/%d", position + 1, adapterData.size()));
             setPenData();
             setImageBack();
             getPenData();
@@ -283,6 +282,7 @@ public class SubsidiaryWorkDetailsActivity extends BaseActivity<Object, BackImag
                     }
                     if (isCommit == 1 && !isCheck) {
                         toastShow("你没有批改");
+                        isCommit = 0;
                     } else {
                         SubsidiaryWorkDetailsActivity.super.onBackPressed();
                     }
@@ -325,7 +325,7 @@ public class SubsidiaryWorkDetailsActivity extends BaseActivity<Object, BackImag
             @Override
             public void run() {
                 binding.voiceLayoutView.setPager(adapterData.get(position).getCarbonPageIndex(), position);
-                binding.tvPage.setText(String.format("%d/20", position + 1));
+                binding.tvPage.setText(String.format("%d/%d", position + 1, adapterData.size()));
                 OverallData.mqDataEntities.clear();
                 binding.workView.clearBitmap();
                 binding.voiceLayoutView.clearView();
@@ -337,10 +337,10 @@ public class SubsidiaryWorkDetailsActivity extends BaseActivity<Object, BackImag
     }
 
     /**
-     * Clears the list so a page without analysed data starts with no strokes.
+     * Starts a new empty list so a page without analysed data starts with no strokes.
      */
     private void setPenData() {
-        analysisedDataBeans.clear();
+        analysisedDataBeans = new ArrayList<>();
         if (workDeatailRepEntity != null && workDeatailRepEntity.getAnalysisedData() != null) {
             analysisedDataBeans = workDeatailRepEntity.getAnalysisedData();
         }
@@ -370,14 +370,15 @@ public class SubsidiaryWorkDetailsActivity extends BaseActivity<Object, BackImag
      * list. Interrupting the thread only ends the 1 ms sleep early.
      */
     private void getPenData() {
+        final List<WorkDeatailRepEntity.AnalysisedDataBean> penData = analysisedDataBeans;
         penDataThread = new Thread() {
             @Override
             public void run() {
                 try {
-                    if (analysisedDataBeans.size() > 0) {
-                        basePresenter.logicMethod(1003, analysisedDataBeans.get(0));
-                        if (analysisedDataBeans.size() > 0) {
-                            analysisedDataBeans.remove(0);
+                    if (penData.size() > 0) {
+                        basePresenter.logicMethod(1003, penData.get(0));
+                        if (penData.size() > 0) {
+                            penData.remove(0);
                         }
                     }
                     Thread.sleep(1);
