@@ -69,9 +69,11 @@ public class SubsidiaryWorkItemActivity extends BaseActivity<SubsidiaryWorkItemR
                 OverallData.ACTIVE_PAGE_Y= Integer.parseInt(resDataBean.getCanvasYPointCount());
             }
 
-            // Read without a null check, so when resDataBean is present this must be a numeric
+            // An absent or empty value keeps size type 0. Otherwise this must be a numeric
             // string or parseInt throws.
-            OverallData.paperSizeType= Integer.parseInt(resDataBean.getPaperSizeType());
+            if(!TextUtils.isEmpty(resDataBean.getPaperSizeType())){
+                OverallData.paperSizeType= Integer.parseInt(resDataBean.getPaperSizeType());
+            }
         }
         mTitle_bar.setCentreText(getIntent().getStringExtra("title"));
         basePresenter = new SubsidiaryWorkItemPresenter(this);
