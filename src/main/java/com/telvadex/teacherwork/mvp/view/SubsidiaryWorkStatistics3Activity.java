@@ -131,7 +131,7 @@ public class SubsidiaryWorkStatistics3Activity extends BaseActivity<Object, Stud
 
             // Student comparison works on a single class, so any multi-class selection from class
             // mode is replaced by the first class. That class's students are then loaded.
-            if (classListBeans!=null){
+            if (classListBeans!=null && classListBeans.size()>0){
                 for (int i = 0; i < classListBeans.size(); i++) {
                     if (i==0){
                         gradeId=classListBeans.get(i).getGradeId();
@@ -295,7 +295,7 @@ public class SubsidiaryWorkStatistics3Activity extends BaseActivity<Object, Stud
         if (gradeClassListBeans != null && gradeClassListBeans.size() > 0) {
             if (gradeClassListBeans.get(0).getClassList() != null && gradeClassListBeans.get(0).getClassList().size() > 0) {
                 for (int i = 0; i < gradeClassListBeans.size(); i++) {
-                    for (int j = 0; j < gradeClassListBeans.get(i).getClassList().size(); j++) {
+                    for (int j = 0; gradeClassListBeans.get(i).getClassList() != null && j < gradeClassListBeans.get(i).getClassList().size(); j++) {
                         // This line is reached once for every class of the first grade, so all of
                         // them are preselected.
                         if (i==0){
