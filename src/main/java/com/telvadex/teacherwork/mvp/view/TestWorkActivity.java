@@ -82,7 +82,7 @@ public class TestWorkActivity extends BaseActivity<Object, TestWorkItemEntity, A
             userId = (int) data;
             binding.tvTotalScore.setText("0");
             if (adapter != null){
-                adapterData.clear();
+                testWorkItemEntities.clear();
                 adapter.notifyDataSetChanged();
             }
 
@@ -145,9 +145,8 @@ public class TestWorkActivity extends BaseActivity<Object, TestWorkItemEntity, A
             setLinearAdapter(binding.recyclerView, 1, adapter, null);
         } else {
             adapter.notifyDataSetChanged();
-            // The position equals the item count, one past the last index, so the view moves to
-            // the end of the list.
-            binding.recyclerView.scrollToPosition(testWorkItemEntities.size());
+            // The position is the last index, so the view moves to the end of the list.
+            binding.recyclerView.scrollToPosition(testWorkItemEntities.size() - 1);
         }
     }
 
