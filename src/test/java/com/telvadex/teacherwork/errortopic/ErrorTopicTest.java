@@ -218,6 +218,8 @@ public class ErrorTopicTest {
         delete.performClick();
         AppHost.waitUntil(() -> questions(rows).size() == 1);
         assertEquals(kept, questions(rows).get(0).getErrorQuestionId());
+        // The deleted ticks go with it.
+        assertEquals(View.GONE, delete.getVisibility());
     }
 
     // ---------------------------------------------------------------- helpers

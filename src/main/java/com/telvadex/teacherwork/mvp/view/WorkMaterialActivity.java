@@ -75,9 +75,11 @@ public class WorkMaterialActivity extends BaseActivity<Object, ErrorTopicItemEnt
 
     @Override
     public void refreshUI(String refreshAction, Object uiData) {
-        // After a delete is committed, the list is requested again with the current filters and
-        // page.
+        // After a delete is committed, the ticks are dropped and the list is requested again with
+        // the current filters and page.
         if (refreshAction.equals("delete_error_commit") && basePresenter != null) {
+            deleteList.clear();
+            binding.tvDeleteError.setVisibility(View.GONE);
             basePresenter.requestData(getErrorTopicListReqEntity());
         }
     }
@@ -92,6 +94,7 @@ public class WorkMaterialActivity extends BaseActivity<Object, ErrorTopicItemEnt
             timeType = 1;
             timePickerView();
         }else if (view.getId() == R.id.tv_search){
+            pageIndex = 1;
             basePresenter.requestData(getErrorTopicListReqEntity());
         }else if (view.getId() == R.id.tv_delete_error){
             // The delete request is sent only when at least one item is ticked.
