@@ -270,6 +270,8 @@ public abstract class BaseFragment<T,D,B extends ViewDataBinding> extends Fragme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (MyBluetoothGattCallback.electricQuantityInterface == this)
+            MyBluetoothGattCallback.electricQuantityInterface = null;
         for (LifecyclePresenterInterface lpi: mLifecyclePresenterInterface.values()) {
             if (lpi !=null)lpi.onDestroy();
         }
