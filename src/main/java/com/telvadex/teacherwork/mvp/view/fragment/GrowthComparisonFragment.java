@@ -104,7 +104,7 @@ public class GrowthComparisonFragment extends BaseFragment<Object, StudentListRe
             // Student mode needs exactly one class, so entering it keeps only the first class
             // selected. Any multi-selection made in class mode is dropped. The students of that
             // class are then requested.
-            if(classListBeans != null){
+            if(gradeInfoAdapter != null){
                 for (int i = 0; i < classListBeans.size(); i++) {
                     if(i == 0){
                         gradeId = classListBeans.get(i).getGradeId();
@@ -271,7 +271,7 @@ public class GrowthComparisonFragment extends BaseFragment<Object, StudentListRe
         if (data != null && data.size() > 0) {
             if(data.get(0).getClassList() != null && data.get(0).getClassList().size() > 0){
                 for (int i = 0; i < data.size(); i++) {
-                    for (int j = 0; j < data.get(i).getClassList().size(); j++) {
+                    for (int j = 0; data.get(i).getClassList() != null && j < data.get(i).getClassList().size(); j++) {
                         // Only the first grade's classes start selected, so class mode opens with
                         // that grade already chosen.
                         if(i == 0){
