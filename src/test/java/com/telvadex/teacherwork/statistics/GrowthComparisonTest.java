@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvadex.teacherwork.AppHost;
@@ -16,6 +17,7 @@ import com.telvadex.teacherwork.entity.StudentStatisticsRepEntity;
 import com.telvadex.teacherwork.entity.UserInfoEntity;
 import com.telvadex.teacherwork.mvp.view.MainActivity;
 import com.telvadex.teacherwork.mvp.view.fragment.GrowthComparisonFragment;
+import com.telvadex.teacherwork.mvp.view.fragment.GrowthFragment;
 import com.telvadex.teacherwork.utils.StringUtil;
 import com.telvadex.teacherwork.view.GrowthTrackView;
 
@@ -37,6 +39,11 @@ public class GrowthComparisonTest {
     public void classesAreComparedOverTheChosenDates() throws Exception {
         MainActivity main = AppHost.signIn();
         View page = growthTab(main);
+        // Its tab (成长对比) tapped again stays chosen.
+        TextView tab = AppHost.fragment(main, GrowthFragment.class).requireView().findViewById(R.id.tv_work_statistics);
+        Screens.tap(tab);
+        assertEquals(ContextCompat.getColor(main, R.color.gray_2e2e2e), tab.getCurrentTextColor());
+        assertTrue(page.isShown());
         RecyclerView classes = page.findViewById(R.id.recyclerView_class);
         assertEquals(Arrays.asList("三年级1班", "三年级2班", "四年级1班", "四年级2班"), Screens.rowTexts(classes));
         Screens.tap(Screens.row(classes, 1));

@@ -35,7 +35,7 @@ public class GrowthFragment extends BaseFragment<Object, WorkItemEntity, GrowthF
         // the indexes 0 and 1, so reordering changes which page each tab shows.
         fragments.add(new GrowthComparisonFragment());
         fragments.add(new SubsidiaryWorkStatistics2Fragment());
-        SynopsisViewPageAdapter viewPageAdapter = new SynopsisViewPageAdapter(activity.getSupportFragmentManager(), fragments);
+        SynopsisViewPageAdapter viewPageAdapter = new SynopsisViewPageAdapter(getChildFragmentManager(), fragments);
         binding.viewPager.setAdapter(viewPageAdapter);
         binding.viewPager.addOnPageChangeListener(this);
     }
@@ -48,19 +48,19 @@ public class GrowthFragment extends BaseFragment<Object, WorkItemEntity, GrowthF
     @Override
     public void onViewClick(View v) {
         // Tab ids map to pager indexes: tv_work_statistics goes to 0 and tv_growth_comparison goes
-        // to 1.
-        if (v.getId() == R.id.tv_work_statistics) {
+        // to 1. Each tab is styled as onPageSelected styles its page.
+        if (v.getId() == R.id.tv_growth_comparison) {
             binding.tvWorkStatistics.setBackgroundResource(R.drawable.sreach_select_text);
             binding.tvWorkStatistics.setTextColor(ContextCompat.getColor(activity, R.color.afafaf));
             binding.tvGrowthComparison.setBackgroundResource(R.drawable.sreach_select_tim);
             binding.tvGrowthComparison.setTextColor(ContextCompat.getColor(activity, R.color.gray_2e2e2e));
-            binding.viewPager.setCurrentItem(0);
-        } else if (v.getId() == R.id.tv_growth_comparison) {
+            binding.viewPager.setCurrentItem(1);
+        } else if (v.getId() == R.id.tv_work_statistics) {
             binding.tvWorkStatistics.setBackgroundResource(R.mipmap.search_text_back);
             binding.tvWorkStatistics.setTextColor(ContextCompat.getColor(activity, R.color.gray_2e2e2e));
             binding.tvGrowthComparison.setBackgroundResource(R.mipmap.sreach_time_back);
             binding.tvGrowthComparison.setTextColor(ContextCompat.getColor(activity, R.color.afafaf));
-            binding.viewPager.setCurrentItem(1);
+            binding.viewPager.setCurrentItem(0);
         }
     }
 
