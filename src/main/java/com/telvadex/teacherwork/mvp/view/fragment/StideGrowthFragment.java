@@ -34,8 +34,7 @@ public class StideGrowthFragment extends BaseFragment<Object, QuestionNumberRepE
      */
     private int analyseWay = 2; //模板类型:1,概念诊断 2,错解纠正 3,变式训练
     /**
-     * The automatic request for the first question sends the current value, which is 1 until an
-     * item is tapped.
+     * The automatic request for the first question sends that question's number; it starts at 1.
      */
     private int homeworkQuestionNumber = 1; //作业题目编号
     private int categoryId;
@@ -92,6 +91,7 @@ public class StideGrowthFragment extends BaseFragment<Object, QuestionNumberRepE
             // sends no request but still installs an empty adapter.
             if (data.size() > 0) {
                 data.get(0).setSelect(View.VISIBLE);
+                homeworkQuestionNumber = data.get(0).getQuestionNumber();
                 if (data.get(0).getQuestionType() == 1) {
                     analyseWay = 3;
                 } else if (data.get(0).getQuestionType() == 2) {
