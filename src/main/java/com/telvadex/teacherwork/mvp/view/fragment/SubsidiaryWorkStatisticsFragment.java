@@ -110,6 +110,7 @@ public class SubsidiaryWorkStatisticsFragment extends BaseFragment<Object, WorkI
             timePickerView();
 
         } else if (v.getId() == R.id.tv_confirm) {
+            pager = 1;
             basePresenter.requestData(getWorkListReqEntity(), pager);
 
         } else if (v.getId() == R.id.layout_top) {
@@ -295,6 +296,9 @@ public class SubsidiaryWorkStatisticsFragment extends BaseFragment<Object, WorkI
     @Override
     public void getHttpError(String errorCode, String errorMessage) {
         super.getHttpError(errorCode, errorMessage);
+        if (pager > 1) {
+            pager -= 1;
+        }
         // Stops the indicator on failure as well, so it does not stay on.
         binding.recyclerView.stopRefreshLoad();
     }
