@@ -350,6 +350,9 @@ public class WorkFragment extends BaseFragment<Object, WorkItemEntity, WorkFragm
     @Override
     public void getHttpError(String code, String errorData) {
         super.getHttpError(code, errorData);
+        if (pager > 1) {
+            pager -= 1;
+        }
         // Stops the spinner on failure as well, or the pull gesture stays stuck.
         binding.recyclerView.stopRefreshLoad();
     }
@@ -357,6 +360,14 @@ public class WorkFragment extends BaseFragment<Object, WorkItemEntity, WorkFragm
     @Override
     public int setOnCreateView() {
         return R.layout.work_fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (BlueToothReceiver.onBlueDisconnected == this) {
+            BlueToothReceiver.onBlueDisconnected = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
