@@ -70,6 +70,7 @@ public class WorkMaterialFragment extends BaseFragment<Object, ErrorTopicItemEnt
             timeType = 1;
             timePickerView();
         } else if (view.getId() == R.id.tv_search) {
+            pageIndex = 1;
             basePresenter.requestData(getErrorTopicListReqEntity());
         }
     }
