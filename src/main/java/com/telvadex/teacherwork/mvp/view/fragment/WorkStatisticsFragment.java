@@ -82,6 +82,7 @@ public class WorkStatisticsFragment extends BaseFragment<Object, WorkItemEntity,
             timeType = 1;
             timePickerView();
         } else if (view.getId() == R.id.tv_confirm) {
+            pager = 1;
             basePresenter.requestData(getWorkListReqEntity(), pager);
         } else if (view.getId() == R.id.layout_top) {//设置年级
             if (selectSubjectPopupWindow == null)
