@@ -130,10 +130,10 @@ public class ABCDAnalyseUtil {
         rectF = new RectF(left, top, right, bottom);
     }
 
-    //设定拟合点间距fittedPoint：外切矩形宽高中较小者的十分之一
+    //设定拟合点间距fittedPoint：外切矩形宽高中较小者（为0时取另一者）的十分之一
     private void getFittedPoint() {
         fittedPoint = 0;
-        if (Math.abs(left - right) < Math.abs(top - bottom)) {
+        if (Math.abs(left - right) > 0 && Math.abs(left - right) < Math.abs(top - bottom) || Math.abs(top - bottom) == 0) {
             fittedPoint = Math.abs(left - right) / 10;
         } else {
             fittedPoint = Math.abs(top - bottom) / 10;
@@ -549,7 +549,7 @@ public class ABCDAnalyseUtil {
 
 
         // Example for a box 100 wide and 120 tall: line3 is at (right - 20, top + 40), line4 at
-        // (left, top + 60), line5 at (right - 20, top + 60) and line6 at (right, top + 5).
+        // (left, top + 60), line5 at (right - 20, top + 60) and line6 at (right, top + 80).
         line3X = right - rectF.width() / 5;
         line3Y = top + rectF.height() / 6 * 2;
 
@@ -562,7 +562,7 @@ public class ABCDAnalyseUtil {
 
 
         line6X = right;
-        line6Y = top + rectF.height() / 6 / 4;
+        line6Y = top + rectF.height() / 6 * 4;
 
         line7X = left;
         line7Y = bottom;
@@ -651,7 +651,7 @@ public class ABCDAnalyseUtil {
         distanceLong = (float) Math.sqrt(width + height);
         j = (int) (distanceLong / fittedPoint);
         for (int i = 0; i <= j; i++) {
-            float eachX = line7X - i * fittedPoint * ((line6X - line7X) / distanceLong);
+            float eachX = line6X - i * fittedPoint * ((line6X - line7X) / distanceLong);
             float eachY = line6Y + i * fittedPoint * ((line7Y - line6Y) / distanceLong);
             pointFs.add(new PointF(eachX, eachY));
         }
@@ -739,7 +739,7 @@ public class ABCDAnalyseUtil {
         distanceLong = (float) Math.sqrt(width + height);
         j = (int) (distanceLong / fittedPoint);
         for (int i = 0; i <= j; i++) {
-            float eachX = line2X + i * fittedPoint * ((line1X - line2X) / distanceLong);
+            float eachX = line1X - i * fittedPoint * ((line1X - line2X) / distanceLong);
             float eachY = line1Y + i * fittedPoint * ((line2Y - line1Y) / distanceLong);
             pointFs.add(new PointF(eachX, eachY));
         }
@@ -753,7 +753,7 @@ public class ABCDAnalyseUtil {
         distanceLong = (float) Math.sqrt(width + height);
         j = (int) (distanceLong / fittedPoint);
         for (int i = 0; i <= j; i++) {
-            float eachX = line3X + i * fittedPoint * ((line2X - line3X) / distanceLong);
+            float eachX = line2X - i * fittedPoint * ((line2X - line3X) / distanceLong);
             float eachY = line2Y + i * fittedPoint * ((line3Y - line2Y) / distanceLong);
             pointFs.add(new PointF(eachX, eachY));
         }
@@ -793,7 +793,7 @@ public class ABCDAnalyseUtil {
         j = (int) (distanceLong / fittedPoint);
         for (int i = 0; i <= j; i++) {
             float eachX = line5X + i * fittedPoint * ((line6X - line5X) / distanceLong);
-            float eachY = line6Y + i * fittedPoint * ((line5Y - line6Y) / distanceLong);
+            float eachY = line5Y + i * fittedPoint * ((line6Y - line5Y) / distanceLong);
             pointFs.add(new PointF(eachX, eachY));
         }
 

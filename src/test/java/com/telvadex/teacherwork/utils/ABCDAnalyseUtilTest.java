@@ -40,6 +40,14 @@ public class ABCDAnalyseUtilTest {
         assertEquals("X", new ABCDAnalyseUtil().getMostSimilar(strokes, 1));
     }
 
+    @Test(timeout = 20000)
+    public void aStraightStrokeIsAnswered() {
+        List<MQDataEntity> strokes = new ArrayList<>();
+        strokes.add(stroke(new float[][]{{100, 100}, {100, 200}}));
+
+        assertEquals("X", new ABCDAnalyseUtil().getMostSimilar(strokes, 1));
+    }
+
     @Test
     public void noStrokeIsReported() {
         assertEquals("你没有笔迹", new ABCDAnalyseUtil().getMostSimilar(new ArrayList<MQDataEntity>(), 1));
