@@ -22,6 +22,7 @@ public class PermissionsManager {
      * kept too, so its result is consumed.
      */
     private final Map<Integer, CheckCallBack> callBacks = new HashMap<>();
+    private final Map<Integer, String> requestedPermissions = new HashMap<>();
     private int lastRequestCode = 0;
 
     public interface CheckCallBack {
@@ -50,6 +51,7 @@ public class PermissionsManager {
         // FragmentActivity accepts only request codes in the lower 16 bits.
         lastRequestCode = lastRequestCode % 0xffff + 1;
         callBacks.put(lastRequestCode, callBack);
+        requestedPermissions.put(lastRequestCode, permission);
         ActivityCompat.requestPermissions(activity, new String[]{permission}, lastRequestCode);
     }
 
@@ -58,7 +60,12 @@ public class PermissionsManager {
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         CheckCallBack callBack = callBacks.remove(requestCode);
+        String permission = requestedPermissions.remove(requestCode);
         if (callBack == null) {
+            return;
+        }
+        if (grantResults.length == 0) {
+            callBack.onError(permission);
             return;
         }
         for (int i = 0; i < grantResults.length; i++) {
