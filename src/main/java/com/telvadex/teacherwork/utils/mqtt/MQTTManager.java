@@ -10,12 +10,15 @@ import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The one MQTT connection of the app (Eclipse Paho). The broker's address is the system property
@@ -27,6 +30,7 @@ public class MQTTManager {
     private MqttAsyncClient client;
     private IMqttToken connectToken;
     private MQTTMessageInterface messageInterface;
+    private final Set<String> topics = new CopyOnWriteArraySet<>();
 
     public static synchronized MQTTManager getInstance() {
         if (mqttManager == null) {
@@ -37,12 +41,35 @@ public class MQTTManager {
 
     public synchronized void connect(Context context) {
         if (client != null) {
-            return;
+            if (!connectToken.isComplete() || connectToken.getException() == null) {
+                return;
+            }
+            try {
+                client.close();
+            } catch (MqttException e) {
+                LogUtils.i("MQTT", "断开失败" + e.getMessage());
+            }
+            client = null;
         }
         String url = System.getProperty("teacherwork.mqtt", context.getString(R.string.mqtt_url));
         try {
             client = new MqttAsyncClient(url, "teacher_" + System.nanoTime(), new MemoryPersistence());
-            client.setCallback(new MqttCallback() {
+            client.setCallback(new MqttCallbackExtended() {
+                @Override
+                public void connectComplete(boolean reconnect, String serverURI) {
+                    MqttAsyncClient current = client;
+                    if (!reconnect || current == null) {
+                        return;
+                    }
+                    for (String topic : topics) {
+                        try {
+                            current.subscribe(topic, 1);
+                        } catch (MqttException e) {
+                            LogUtils.i("MQTT", "订阅失败" + e.getMessage());
+                        }
+                    }
+                }
+
                 @Override
                 public void connectionLost(Throwable cause) {
                     if (messageInterface != null) {
@@ -79,8 +106,13 @@ public class MQTTManager {
         try {
             connectToken.waitForCompletion(10000);
             client.subscribe(topic, 1).waitForCompletion(10000);
+            topics.add(topic);
         } catch (Exception e) {
             LogUtils.i("MQTT", "订阅失败" + e.getMessage());
+            MQTTMessageInterface listener = messageInterface;
+            if (listener != null) {
+                listener.errMessage(e);
+            }
         }
     }
 
@@ -97,10 +129,16 @@ public class MQTTManager {
             return;
         }
         try {
-            client.disconnect();
+            client.disconnect().waitForCompletion();
         } catch (MqttException e) {
             LogUtils.i("MQTT", "断开失败" + e.getMessage());
         }
+        try {
+            client.close();
+        } catch (MqttException e) {
+            LogUtils.i("MQTT", "断开失败" + e.getMessage());
+        }
+        topics.clear();
         client = null;
     }
 
