@@ -122,7 +122,7 @@ public class AvgTimeView extends View {
         // nextW tracks the right edge of drawn content. It starts at the y axis, and after the
         // loop it bounds scrolling in onTouchEvent.
         nextW = getMeasuredWidth() / 4f;
-        int index = 0;
+        int index = classColors.size();
         for (int i = 0; i < rightRateClassListBean.size(); i++) {
             List<DataAnalyseTeacherRepEntity.RightRateClassListBean.RightRatedetailListBean> rightRatedetailList = rightRateClassListBean.get(i).getRightRatedetailList();
             // Each question group starts with a 30px gap, then one 50px bar per class.
@@ -216,9 +216,10 @@ public class AvgTimeView extends View {
     public void setAvgTimeData(List<DataAnalyseTeacherRepEntity.AvgTimeClassListBean> avgTimeClassList, int type) {
         this.avgTimeClassList = avgTimeClassList;
         this.type = type;
-        // maxScore only rises to the largest finish time seen and is never lowered here. A null
-        // list clears the field without requesting a redraw.
+        // maxScore becomes the largest finish time of the new list. A null list clears the field
+        // without requesting a redraw.
         if (avgTimeClassList != null) {
+            maxScore = 0;
             for (int i = 0; i < avgTimeClassList.size(); i++) {
                 if (avgTimeClassList.get(i).getAvgFinishTime() > maxScore) {
                     maxScore = avgTimeClassList.get(i).getAvgFinishTime();
@@ -260,11 +261,10 @@ public class AvgTimeView extends View {
             // The offset is the drag distance from the touch-down point added to the offset at
             // touch-down.
             scrollX = lastScrollX + (event.getX() - downX);
-            // Dragging right stops at 0. Passing three quarters of the width to the left sets the
-            // limit. For example, with width 1000 and nextW 1500, the limit is -(1500-750)-50 =
-            // -800. When content ends before 750, the limit is -750. nextW comes from the last
-            // draw.
-            if (scrollX < -getMeasuredWidth() / 4f * 3) {
+            // Dragging right stops at 0, dragging left at the limit. For example, with width 1000
+            // and nextW 1500, the limit is -(1500-750)-50 = -800. When content ends before 750,
+            // the limit is -750. nextW comes from the last draw.
+            if (scrollX < (nextW > getMeasuredWidth() / 4f * 3 ? -(nextW - getMeasuredWidth() / 4f * 3) - 50 : -getMeasuredWidth() / 4f * 3)) {
                 if (nextW > getMeasuredWidth() / 4f * 3) {
                     scrollX = -(nextW - getMeasuredWidth() / 4f * 3) - 50;
                 } else {
