@@ -34,8 +34,8 @@ public class CheckClassPopupWindow implements PopupWindow.OnDismissListener {
             count = OverallData.getUserInfo().getGradeClassList().get(0).getClassList().size();
         }
         // Shows one more row than the first grade's class count. Only five row ids exist, so the
-        // count must be at most 4.
-        for (int i = 0; i < count + 1; i++) {
+        // rows shown are capped at five.
+        for (int i = 0; i < Math.min(count + 1, ids.length); i++) {
             TextView textView = contentView.findViewById(ids[i]);
             textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(listener);
