@@ -155,7 +155,7 @@ public class ClipView extends RelativeLayout {
                     return;
                 }
             }            if (eventY2<=lastRectFTop.bottom){//上
-                if (event.getY()<rectFBottom.top||lastRectFTop.bottom+(event.getY(1)-eventY2)<=lastRectFBottom.top+(event.getY()-eventY2)-30f){
+                if (event.getY()<rectFBottom.top||lastRectFTop.bottom+(event.getY(1)-eventY2)<=lastRectFBottom.top+(event.getY()-eventY)-30f){
                     if (lastRectFTop.bottom+(event.getY(1)-eventY2)<50||lastRectFTop.bottom+(event.getY(1)-eventY2)>bookY-50){
                         return;
                     }else {
@@ -166,7 +166,7 @@ public class ClipView extends RelativeLayout {
                 }
             }
             else if (eventY2>=lastRectFBottom.top){//下
-                if (event.getY()>rectFTop.bottom||lastRectFBottom.top+(event.getY(1)-eventY2)>=lastRectFTop.bottom+(event.getY()-eventY2)+30f){
+                if (event.getY()>rectFTop.bottom||lastRectFBottom.top+(event.getY(1)-eventY2)>=lastRectFTop.bottom+(event.getY()-eventY)+30f){
                     if (lastRectFBottom.top+(event.getY(1)-eventY2)<50||lastRectFBottom.top+(event.getY(1)-eventY2)>bookY-50){
                         return;
                     }else {
@@ -204,6 +204,8 @@ public class ClipView extends RelativeLayout {
                     rectFTop.bottom = data2Y;
                     rectFBottom.top = data1Y;
                 }
+                lastRectFTop.set(rectFTop);
+                lastRectFBottom.set(rectFBottom);
                 invalidate();
             }
         }
