@@ -85,7 +85,6 @@ public class DrawSurfaceView extends TextureView implements TextureView.SurfaceT
             paint.setTextSize(50f);
         }
     }
-    private Path path=new Path();
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -114,6 +113,7 @@ public class DrawSurfaceView extends TextureView implements TextureView.SurfaceT
                 unlockCanvasAndPost(canvas);
                 canvas=lockCanvas();
                 canvas.drawText("你在哪",bookX/2,bookX/2,paint);
+                Path path = new Path();
                 path.moveTo(0,0);
                 // Adds 100 segments per column, so the path holds bookX*100 of them, as logged. A
                 // width of 1080 gives 108000.
@@ -131,8 +131,8 @@ public class DrawSurfaceView extends TextureView implements TextureView.SurfaceT
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false means the view does not release the SurfaceTexture itself.
-        return false;
+        // Returning true lets the view release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
