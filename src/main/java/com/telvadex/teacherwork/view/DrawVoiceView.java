@@ -169,6 +169,7 @@ public class DrawVoiceView extends RelativeLayout {
         iv_icon.setImageResource(R.mipmap.voice_start);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             isPlay = 0;
             // With the player null, the next playVoice builds a new MediaPlayer instead of reusing
             // a stopped one.
