@@ -46,13 +46,15 @@ public class ElectronCheckPopupWindow extends java.lang.Object implements View.O
     private ElectronCheckInterface electronCheckInterface;
 
     /**
-     * On later calls only the beans and callback are replaced. The list and the window dimming are
-     * set up only on the first call.
+     * On later calls the beans and callback are replaced and the list is rebuilt from them. The
+     * window dimming is set up only on the first call.
      */
     public void show(View view, List<WorkDeatailRepEntity.RecognizeResultBean> beans, ElectronCheckInterface electronCheckInterface) {
         this.electronCheckInterface = electronCheckInterface;
         this.recognizeResultBeans = beans;
         if (popupWindow != null) {
+            position = 0;
+            setAdapter();
             popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
             return;
         }
