@@ -139,7 +139,7 @@ public class GrowthTrackView extends View {
         paint2=new Paint();
         paint2.setColor(ContextCompat.getColor(getContext(), R.color.gray_33cc66));
         paint2.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);// 圆形线帽
+        paint2.setStrokeCap(Paint.Cap.ROUND);// 圆形线帽
         paint2.setAntiAlias(true); // 抗锯齿
         paint2.setStrokeWidth(4f);
         paint2.setTextSize(20);
@@ -328,6 +328,7 @@ public class GrowthTrackView extends View {
         }
 
         drawAvgFinishData.clear();
+        maxAvgFinishTime=0;
 
         for (int i = 0; i < avgFinishTimeList.size(); i++) {
             for (int j = 0; j < selectClass.size(); j++) {
@@ -443,6 +444,7 @@ public class GrowthTrackView extends View {
         }
 
         drawAvgScoreData.clear();
+        maxAvgScore=0;
 
         for (int i = 0; i < avgScoreList.size(); i++) {
             for (int j = 0; j < selectClass.size(); j++) {
@@ -628,21 +630,17 @@ public class GrowthTrackView extends View {
             return;
         }
         drawFinishTimeData.clear();
+        maxFinishTime = 0;
         for (int i = 0; i < finishTimeList.size(); i++) {
-            for (int j = 0; j < selectStudents.size(); j++) {
-                if (selectStudents.get(j).getUserId() == finishTimeList.get(i).getUserId()) {
-
-                }
-                if (null == drawFinishTimeData.get(finishTimeList.get(i).getHomeworkApplyDate())) {
-                    List<GrowthComparisonRepEntity.FinishTimeListBean> completeRateListBeans = new ArrayList<>();
-                    completeRateListBeans.add(finishTimeList.get(i));
-                    drawFinishTimeData.put(finishTimeList.get(i).getHomeworkApplyDate(), completeRateListBeans);
-                } else {
-                    drawFinishTimeData.get(finishTimeList.get(i).getHomeworkApplyDate()).add(finishTimeList.get(i));
-                }
-                if (maxFinishTime < Float.parseFloat(finishTimeList.get(i).getFinishTime())) {
-                    maxFinishTime = Float.parseFloat(finishTimeList.get(i).getFinishTime());
-                }
+            if (null == drawFinishTimeData.get(finishTimeList.get(i).getHomeworkApplyDate())) {
+                List<GrowthComparisonRepEntity.FinishTimeListBean> completeRateListBeans = new ArrayList<>();
+                completeRateListBeans.add(finishTimeList.get(i));
+                drawFinishTimeData.put(finishTimeList.get(i).getHomeworkApplyDate(), completeRateListBeans);
+            } else {
+                drawFinishTimeData.get(finishTimeList.get(i).getHomeworkApplyDate()).add(finishTimeList.get(i));
+            }
+            if (maxFinishTime < Float.parseFloat(finishTimeList.get(i).getFinishTime())) {
+                maxFinishTime = Float.parseFloat(finishTimeList.get(i).getFinishTime());
             }
         }
         drawFinishTimeCross(canvas);
@@ -769,16 +767,14 @@ public class GrowthTrackView extends View {
         drawTranscendRateData.clear();
 
         for (int i = 0; i < transcendRateList.size(); i++) {
-            for (int j = 0; j < selectStudents.size(); j++) {
 
-                if (null == drawTranscendRateData.get(transcendRateList.get(i).getHomeworkApplyDate())) {
-                    List<GrowthComparisonRepEntity.TranscendRateListBean> completeRateListBeans = new ArrayList<>();
-                    completeRateListBeans.add(transcendRateList.get(i));
-                    drawTranscendRateData.put(transcendRateList.get(i).getHomeworkApplyDate(), completeRateListBeans);
-                } else {
-                    List<GrowthComparisonRepEntity.TranscendRateListBean> completeRateListBeans= drawTranscendRateData.get(transcendRateList.get(i).getHomeworkApplyDate());
-                    completeRateListBeans.add(transcendRateList.get(i));
-                }
+            if (null == drawTranscendRateData.get(transcendRateList.get(i).getHomeworkApplyDate())) {
+                List<GrowthComparisonRepEntity.TranscendRateListBean> completeRateListBeans = new ArrayList<>();
+                completeRateListBeans.add(transcendRateList.get(i));
+                drawTranscendRateData.put(transcendRateList.get(i).getHomeworkApplyDate(), completeRateListBeans);
+            } else {
+                List<GrowthComparisonRepEntity.TranscendRateListBean> completeRateListBeans= drawTranscendRateData.get(transcendRateList.get(i).getHomeworkApplyDate());
+                completeRateListBeans.add(transcendRateList.get(i));
             }
 
         }
