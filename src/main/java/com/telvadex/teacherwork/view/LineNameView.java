@@ -27,6 +27,7 @@ public class LineNameView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LineNameView);
         leftText = typedArray.getString(0);
         rightText = typedArray.getString(1);
+        typedArray.recycle();
         initLayoutView();
     }
 
