@@ -72,6 +72,7 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
         isEtEntity = ta.getBoolean(3, true);
         maxLeng = ta.getInt(7, 20);
         isDeleteInput = ta.getBoolean(2, false);
+        ta.recycle();
         // Only this constructor reads XML attributes. The other two keep field defaults: strings
         // null, leftIcon 0, inputType 0, isTimer and isEtEntity false, maxLeng 0.
         initLayoutView();
@@ -132,10 +133,10 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
         } else if (inputType == 2) {
 
             // The transformation method masks the typed characters whatever the input type.
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             et.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else if (inputType == 3) {
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
         // Caps the length at maxLeng characters, 20 when the XML attribute is absent.
