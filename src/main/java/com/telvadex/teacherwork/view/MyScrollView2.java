@@ -30,18 +30,25 @@ public class MyScrollView2 extends ScrollView {
   }
 
   /**
-   * Claims every event, so children never receive touches.
+   * When scrolling is disabled, claims every event, so children never receive touches.
    */
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
+    if (isScroll) {
+      return super.onInterceptTouchEvent(ev);
+    }
     return true;
   }
 
   /**
-   * Consumes every event without calling super, so touches never scroll this view.
+   * When scrolling is disabled, consumes every event without calling super, so touches never
+   * scroll this view.
    */
   @Override
   public boolean onTouchEvent(MotionEvent ev) {
+    if (isScroll) {
+      return super.onTouchEvent(ev);
+    }
     return true;
   }
 
