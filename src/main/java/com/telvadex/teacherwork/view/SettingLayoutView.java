@@ -38,6 +38,7 @@ public class SettingLayoutView extends RelativeLayout {
         setting_right_image = typedArray.getResourceId(R.styleable.SettingLayoutView_setting_right_image, 0);
         setting_right_text = typedArray.getString(R.styleable.SettingLayoutView_setting_right_text);
         setting_arrows_text = typedArray.getString(R.styleable.SettingLayoutView_setting_arrows_text);
+        typedArray.recycle();
         initLayoutView();
     }
 
