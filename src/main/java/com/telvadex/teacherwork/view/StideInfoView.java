@@ -108,7 +108,7 @@ public class StideInfoView extends View {
         // The label sits on the rim, 20 degrees past the slice start. c is the vertical offset, x
         // the horizontal one, and the sign follows the quadrant. c1 and c2 nudge the text off the
         // edge.
-        if (startAngle + 20 >= -90 && startAngle + 20 <= 0) {
+        if ((startAngle + 20 >= -90 && startAngle + 20 <= 0) || startAngle + 20 > 270) {
             c = -(float) ((getMeasuredHeight() / 4f * 3 / 2) * Math.sin((0 - (startAngle + 20)) * (Math.PI / 180)));
             x = (float) Math.sqrt((getMeasuredHeight() / 4f * 3 / 2) * (getMeasuredHeight() / 4f * 3 / 2) - Math.abs(c * c));
             c1 = 50;
