@@ -63,6 +63,14 @@ public class TimerView extends RelativeLayout implements View.OnClickListener, R
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        OverallData.hd.removeCallbacks(this);
+        time = 60;
+        tv_1.setText("获取验证码");
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void run() {
         // Shows the value before decrementing. Once it reaches 0 the label and counter reset and
         // no further tick is posted.
