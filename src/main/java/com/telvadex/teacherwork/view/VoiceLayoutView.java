@@ -143,17 +143,20 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setAntiAlias(true);
-        paint.setStrokeWidth(colors[ReadDataUtil.color]);
         // Thicker widths are used when the shorter screen side is at least 1080 px.
         if (Math.min(ScreenUtils.getScreenW(), ScreenUtils.getScreenH()) < 1080) {
             lines = new int[]{2, 3, 4};
         } else {
             lines = new int[]{3, 4, 5};
         }
+        paint.setStrokeWidth(lines[0]);
     }
 
     private void addAnimation() {
         // Inflated without a parent and placed by hand in onLayout.
+        if (voice_animation_layout != null) {
+            removeView(voice_animation_layout);
+        }
         voice_animation_layout = LayoutInflater.from(getContext()).inflate(R.layout.voice_animation_layout, null);
         iv_record_animation = (ImageView) voice_animation_layout.findViewById(R.id.iv_record_animation);
         tv_record_time = (TextView) voice_animation_layout.findViewById(R.id.tv_record_time);
@@ -474,12 +477,13 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
     private void addVoiceView(WorkDeatailRepEntity.AnnotateListBean annotateList, int type) {
         if (annotateList == null) {
             // A previous voice marker that never got a recording has its listeners cleared and is
-            // removed from view before drawVoiceView is replaced.
+            // removed from view and from the list before drawVoiceView is replaced.
             if (drawVoiceView != null && TextUtils.isEmpty(drawVoiceView.getVoicePath())) {
                 drawVoiceView.setOnClickListener(null);
                 drawVoiceView.setOnLongClickListener(null);
                 drawVoiceView.setOnLongClickEndListener(null);
                 removeView(drawVoiceView);
+                removeEntity(drawVoiceView.getTag());
             }
         }
         VoiceLayoutViewEntity layoutViewEntity = new VoiceLayoutViewEntity();
@@ -513,10 +517,11 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
     }
 
     private void addLocationView() {
-        // Only one location marker view is kept. Any earlier one is removed from view before the
-        // new one is added.
+        // Only one location marker view is kept. Any earlier one is removed from view and from the
+        // list before the new one is added.
         if (locationChirographyView != null) {
             this.removeView(locationChirographyView);
+            removeEntity(locationChirographyView.getTag());
         }
         offsetX = 0;
         offsetY = 0;
@@ -537,6 +542,15 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
         drawType = 0;
         if (imageViewIcon != null) {
             imageViewIcon.setImageResource(R.mipmap.dingwei);
+        }
+    }
+
+    private void removeEntity(Object tag) {
+        for (int i = 0; i < datas.size(); i++) {
+            if (datas.get(i).getId().equals(tag)) {
+                datas.remove(i);
+                return;
+            }
         }
     }
 
@@ -649,12 +663,13 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
     @Override
     public boolean onLongClick(View v) {
         // Text markers ask before deleting. A voice marker with no file starts hold-to-record,
-        // which onLongClickEnd ends. A voice marker with a file asks before deleting. Returning
-        // false leaves the long click unconsumed.
+        // which onLongClickEnd ends. A voice marker with a file asks before deleting. A text
+        // marker consumes the long click; otherwise returning false leaves it unconsumed.
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).getId().equals(v.getTag())) {
                 if (datas.get(i).getType() == 2) {
                     deleteView(v, 2);
+                    return true;
                 } else if (datas.get(i).getType() == 3) {
                     if (TextUtils.isEmpty(datas.get(i).getDrawVoiceView().getVoicePath())) {
                         this.drawVoiceView = datas.get(i).getDrawVoiceView();
@@ -790,6 +805,7 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
         fixedBitmap = null;
         locationBitmap = null;
         paths.clear();
+        datas.clear();
         notePoints = null;
         invalidate();
     }
