@@ -131,14 +131,15 @@ public class ZoomScrollLayoutView extends RelativeLayout {
                         moveZoomAllView();
                     }
                 } else if (zoomRate <= 1 && OverallData.paperDirection == 2) {
-                    // Counted from the scroll at the last lift and kept between -(measured height
-                    // - screen height) and 0. It is applied in onLayout through requestLayout.
+                    // Counted from the scroll at the last lift and kept between -(first child's
+                    // measured height - screen height) and 0. It is applied in onLayout through
+                    // requestLayout.
                     scrollY = lastScrollY + (event.getY() - eventY);
 
                     if (scrollY > 0) {
                         scrollY = 0;
-                    } else if (scrollY < -(getMeasuredHeight() - ScreenUtils.getScreenH())) {
-                        scrollY = -(getMeasuredHeight() - ScreenUtils.getScreenH());
+                    } else if (scrollY < -Math.max(0, getChildAt(0).getMeasuredHeight() - ScreenUtils.getScreenH())) {
+                        scrollY = -Math.max(0, getChildAt(0).getMeasuredHeight() - ScreenUtils.getScreenH());
                     }
                     requestLayout();
                 }
@@ -233,9 +234,13 @@ public class ZoomScrollLayoutView extends RelativeLayout {
      */
     public void resetZoom() {
         zoomRate = 1;
+        lastZoomRate = 1;
         pivotX = 0;
         pivotY = 0;
+        lastPivotX = 0;
+        lastPivotY = 0;
         scrollY = 0;
+        lastScrollY = 0;
         requestLayout();
         if (getChildCount() > 0) {
             for (int i = 0; i < getChildCount(); i++) {
