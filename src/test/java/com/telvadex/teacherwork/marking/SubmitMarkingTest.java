@@ -41,6 +41,20 @@ public class SubmitMarkingTest extends MarkingTestBase {
         assertTrue(penData(1003, DAILY_301, 1001, 2).length() > before);
     }
 
+    @Test
+    public void aRefusedSubmitLeavesPageTurnsOnTheScreen() throws Exception {
+        CheckWorkItemActivity work = openWork(DAILY_301, "李小红");
+        tap(work, R.id.right_tv);
+        AppHost.waitUntil(() -> "你没有批改".equals(AppHost.latestToast()));
+
+        // A stroke, then the next page: the stroke is saved and the screen stays.
+        penStroke(138030, 120, 138031, 121, 138032, 122, 138033, 123);
+        tap(work, R.id.iv_right);
+        AppHost.waitUntil(() -> penData(1002, DAILY_301, 1001, 2).length() > 0);
+        AppHost.idle();
+        assertFalse(work.isFinishing());
+    }
+
     /** The result the backend holds for question 1 (type 1: 1 right, 0 wrong), or -1. */
     static int result(JsonObject detail, int question) {
         for (JsonElement e : detail.getAsJsonArray("recognizeResult")) {

@@ -286,6 +286,7 @@ public class CheckWorkItemActivity extends BaseActivity<Object, WorkDeatailRepEn
                             loadingDialog.dismiss();
                         if (isCommit == 1 && !isCheck) {
                             toastShow("你没有批改");
+                            isCommit = 0;
                         } else {
                             CheckWorkItemActivity.super.onBackPressed();
                         }
