@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the protocol on first launch and the sign-in check. */
+/** The protocol on first launch and the sign-in check. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

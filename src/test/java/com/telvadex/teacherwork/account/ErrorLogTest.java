@@ -16,7 +16,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** Job 53: error logs are saved and sent through log/save, once. */
+/** Error logs are saved and sent through log/save, once. */
 public class ErrorLogTest extends AccountTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.telvadex.teacherwork.view.LogInLayoutView;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 5: reset a forgotten password with a code. */
+/** Reset a forgotten password with a code. */
 public class ForgetPasswordTest extends AccountTestBase {
 
     @Test

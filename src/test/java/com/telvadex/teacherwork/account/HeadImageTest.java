@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Job 8: change the profile photo from the album or the camera. */
+/** Change the profile photo from the album or the camera. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HeadImageTest extends AccountTestBase {
 

@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 3: log in with account and password. */
+/** Log in with account and password. */
 public class LoginTest extends AccountTestBase {
 
     @After

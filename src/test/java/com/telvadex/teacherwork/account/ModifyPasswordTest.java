@@ -16,7 +16,7 @@ import com.telvadex.teacherwork.view.LogInLayoutView;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 6: change the password. */
+/** Change the password. */
 public class ModifyPasswordTest extends AccountTestBase {
 
     private static final String NEW_PASSWORD = "changed456";

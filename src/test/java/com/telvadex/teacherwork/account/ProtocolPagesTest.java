@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the service terms and the privacy policy. */
+/** The service terms and the privacy policy. */
 public class ProtocolPagesTest extends AccountTestBase {
 
     private static final String TERMS = "https://docs.example/policy/teacher_service_agreement.htm";

@@ -16,7 +16,7 @@ import com.telvadex.teacherwork.view.LogInLayoutView;
 
 import org.junit.Test;
 
-/** Job 54: an expired session (030000). */
+/** An expired session (030000). */
 public class SessionExpiryTest extends AccountTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 9, 10, 11 and 12: the settings tab, logging out, feedback, and the store entry. */
+/** The settings tab, logging out, feedback, and the store entry. */
 public class SettingsTest extends AccountTestBase {
 
     @After

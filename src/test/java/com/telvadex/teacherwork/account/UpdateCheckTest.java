@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 52: the update check on the login and main screens, the download and the install. */
+/** The update check on the login and main screens, the download and the install. */
 public class UpdateCheckTest extends AccountTestBase {
 
     @Before

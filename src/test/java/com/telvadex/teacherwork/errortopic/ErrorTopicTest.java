@@ -45,7 +45,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 47 to 51: students' error questions (tab 3) and the teacher's homework material. */
+/** Students' error questions (tab 3) and the teacher's homework material. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ErrorTopicTest {

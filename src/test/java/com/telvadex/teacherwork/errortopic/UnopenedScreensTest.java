@@ -47,7 +47,7 @@ import java.util.List;
 import io.realm.Realm;
 
 /**
- * Jobs 57 to 62: the screens and windows nothing in the app opens, started as their code expects
+ * The screens and windows nothing in the app opens, started as their code expects
  * (an intent with its extras, a caller's constructor and show call).
  */
 @RunWith(RobolectricTestRunner.class)

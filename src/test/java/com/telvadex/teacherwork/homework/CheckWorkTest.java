@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 18 and 19: who handed in a daily homework, one student's work, the grid filtered and sorted. */
+/** Who handed in a daily homework, one student's work, the grid filtered and sorted. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckWorkTest {
 

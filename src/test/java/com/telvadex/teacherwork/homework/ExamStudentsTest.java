@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 37: the corrected students of an exam, and opening one student's paper. */
+/** The corrected students of an exam, and opening one student's paper. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamStudentsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
-/** Job 13: the homework tab's lists by type, grade and class, refreshed and paged. */
+/** The homework tab's lists by type, grade and class, refreshed and paged. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkListTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
-/** Job 34: a reference-book homework's categories, and on to the students of one category. */
+/** A reference-book homework's categories, and on to the students of one category. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferenceBookTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-/** Job 14: searching homework by words or by dates, and opening a result. */
+/** Searching homework by words or by dates, and opening a result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchWorkTest {
 

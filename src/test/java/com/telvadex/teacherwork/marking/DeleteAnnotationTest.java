@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 27: deleting a text or a voice annotation by a long press on its marker. */
+/** Deleting a text or a voice annotation by a long press on its marker. */
 public class DeleteAnnotationTest extends MarkingTestBase {
 
     @Test

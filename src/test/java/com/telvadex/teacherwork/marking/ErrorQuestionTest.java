@@ -18,7 +18,7 @@ import com.telvadex.teacherwork.overall.OverallData;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 30: capturing an error question of the page into the homework material. */
+/** Capturing an error question of the page into the homework material. */
 public class ErrorQuestionTest extends MarkingTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.telvadex.teacherwork.view.VoiceLayoutView;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 28: drawing on the page with a finger; the strokes are saved as data type 3. */
+/** Drawing on the page with a finger; the strokes are saved as data type 3. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FingerDrawingTest extends MarkingTestBase {
 

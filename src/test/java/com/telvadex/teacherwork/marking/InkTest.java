@@ -12,7 +12,7 @@ import com.telvadex.teacherwork.mvp.view.CheckWorkItemActivity;
 import org.junit.Test;
 
 /**
- * Job 23: the ink colour and line width of the pen's marks, set on the screen or with the paper's
+ * The ink colour and line width of the pen's marks, set on the screen or with the paper's
  * buttons. The strokes' header rows carry them to the backend: [colour, width, times...].
  */
 public class InkTest extends MarkingTestBase {

@@ -14,7 +14,7 @@ import com.telvadex.teacherwork.view.VoiceLayoutView;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 29: locating where the next pen stroke lands; it is drawn there and saved as type 4. */
+/** Locating where the next pen stroke lands; it is drawn there and saved as type 4. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocateTest extends MarkingTestBase {
 

@@ -7,7 +7,7 @@ import com.telvadex.teacherwork.mvp.view.CheckWorkItemActivity;
 
 import org.junit.Test;
 
-/** Job 24: new page, previous, next and page number from the buttons printed on the paper. */
+/** New page, previous, next and page number from the buttons printed on the paper. */
 public class PaperPageButtonsTest extends MarkingTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.telvadex.teacherwork.mvp.view.CheckWorkItemActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 22: marking the page live with the pen; the strokes are drawn and uploaded. */
+/** Marking the page live with the pen; the strokes are drawn and uploaded. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PenMarkingTest extends MarkingTestBase {
 

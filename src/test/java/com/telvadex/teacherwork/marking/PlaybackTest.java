@@ -15,7 +15,7 @@ import com.telvadex.teacherwork.mvp.view.PlayPenActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 33: replaying the student's handwriting of the page in PlayPenActivity. */
+/** Replaying the student's handwriting of the page in PlayPenActivity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaybackTest extends MarkingTestBase {
 

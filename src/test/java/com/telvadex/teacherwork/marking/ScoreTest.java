@@ -13,7 +13,7 @@ import com.telvadex.teacherwork.mvp.view.CheckWorkItemActivity;
 
 import org.junit.Test;
 
-/** Job 31: scoring with the on-screen score board and with the pen in the paper's score boxes. */
+/** Scoring with the on-screen score board and with the pen in the paper's score boxes. */
 public class ScoreTest extends MarkingTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.telvadex.teacherwork.view.VoiceLayoutView;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 21: a student's daily-homework pages with the page image, strokes, times and markers. */
+/** A student's daily-homework pages with the page image, strokes, times and markers. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentPagesTest extends MarkingTestBase {
 

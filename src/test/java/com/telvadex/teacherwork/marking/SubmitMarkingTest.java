@@ -12,7 +12,7 @@ import com.telvadex.teacherwork.mvp.view.CheckWorkItemActivity;
 
 import org.junit.Test;
 
-/** Job 32: submitting the marking ("提交") and saving it on Back. */
+/** Submitting the marking ("提交") and saving it on Back. */
 public class SubmitMarkingTest extends MarkingTestBase {
 
     @Test

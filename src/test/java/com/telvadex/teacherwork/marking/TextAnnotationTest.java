@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 25: a text annotation placed on the page, uploaded, then updated. */
+/** A text annotation placed on the page, uploaded, then updated. */
 public class TextAnnotationTest extends MarkingTestBase {
 
     @Test

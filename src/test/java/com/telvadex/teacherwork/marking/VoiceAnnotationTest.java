@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Job 26: a voice annotation recorded by holding its marker, uploaded, and played by a tap. */
+/** A voice annotation recorded by holding its marker, uploaded, and played by a tap. */
 public class VoiceAnnotationTest extends MarkingTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 38: marking an exam paper with the pen (answer and score boxes as in a test, see
+ * Marking an exam paper with the pen (answer and score boxes as in a test, see
  * TestMarkingTest) and switching student by sticker.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

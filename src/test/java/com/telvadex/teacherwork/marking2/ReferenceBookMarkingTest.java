@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 35: marking a student's 教辅 homework page by page. The book (同步练习册（上）, homework 31
+ * Marking a student's 教辅 homework page by page. The book (同步练习册（上）, homework 31
  * of class 301) has pages 5 and 6 in section 71 and page 7 in section 72; its paper is 123 pen
  * units wide (page n spans x 123(n-1)..123n) at y 3000000..3000173.
  */

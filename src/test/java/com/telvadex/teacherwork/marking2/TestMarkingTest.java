@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 36 (with the recognition channel of job 56): marking a test with the pen. Answer boxes sit
+ * Marking a test with the pen, with the MQTT recognition channel. Answer boxes sit
  * at x 552..568 from y 10014.5, three questions a row of 23.36, options A-D 5 apart from 3.5; the
  * big-question score boxes at x 583..596 from y 10024 (slot 1 to 10030), the choice total box at
  * y 10014..10021.

@@ -11,7 +11,7 @@ import com.telvadex.teacherwork.mvp.view.TestWorkActivity;
 
 import org.junit.Test;
 
-/** Job 20: opening a student's test with the pen on the class's stickers, and the start button. */
+/** Opening a student's test with the pen on the class's stickers, and the start button. */
 public class TestStickerTest extends Marking2TestBase {
     /** 第一单元测试 of class 301. */
     static final int TEST = 41;

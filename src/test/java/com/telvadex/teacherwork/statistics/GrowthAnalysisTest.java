@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 46: GrowthActivity's exam and monthly analysis (dataAnalyse/teacher). Its only caller is
+ * GrowthActivity's exam and monthly analysis (dataAnalyse/teacher). Its only caller is
  * SubsidiaryWorkItemActivity with extra type=2, which no screen sends; so the reference book is
  * opened from the homework tab as the app does, with type=2 added to that intent.
  */

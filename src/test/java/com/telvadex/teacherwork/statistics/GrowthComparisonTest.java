@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 43 and 44: comparing classes over a date range, and up to five students of a class, in the growth tab. */
+/** Comparing classes over a date range, and up to five students of a class, in the growth tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GrowthComparisonTest {

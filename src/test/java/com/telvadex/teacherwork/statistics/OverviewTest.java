@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 40: a homework's overview in WorkStatisticsActivity (SynopsisFragment). */
+/** A homework's overview in WorkStatisticsActivity (SynopsisFragment). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OverviewTest {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 41: per-question answer statistics (StideGrowthFragment, the A-D counts). */
+/** Per-question answer statistics (StideGrowthFragment, the A-D counts). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionStatisticsTest {

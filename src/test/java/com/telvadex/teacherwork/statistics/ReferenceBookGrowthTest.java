@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
-/** Job 45: growth for one reference-book homework (SubsidiaryWorkStatistics2Fragment, SubsidiaryWorkStatistics3Activity). */
+/** Growth for one reference-book homework (SubsidiaryWorkStatistics2Fragment, SubsidiaryWorkStatistics3Activity). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReferenceBookGrowthTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 39: the statistics tab, picking a homework by grade, class and dates, or a reference book. */
+/** The statistics tab, picking a homework by grade, class and dates, or a reference book. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticsListTest {

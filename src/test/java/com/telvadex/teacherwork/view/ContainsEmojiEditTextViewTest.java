@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The search field of job 14 refuses emoji and keeps the rest of what is typed or pasted. */
+/** The homework search field refuses emoji and keeps the rest of what is typed or pasted. */
 @RunWith(RobolectricTestRunner.class)
 public class ContainsEmojiEditTextViewTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: change the bound phone number with a code. */
+/** Change the bound phone number with a code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
     private static final String NEW_PHONE = "13900001111";
