@@ -1,4 +1,4 @@
-package com.telvadex.teacherwork.marking2;
+package com.telvadex.teacherwork.othermarking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ import java.util.Map;
  * units wide (page n spans x 123(n-1)..123n) at y 3000000..3000173.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ReferenceBookMarkingTest extends Marking2TestBase {
+public class ReferenceBookMarkingTest extends OtherMarkingTestBase {
     static final int BOOK = 31;
     static final int SECTION = 71;
 
@@ -62,7 +62,7 @@ public class ReferenceBookMarkingTest extends Marking2TestBase {
         write("160,10011.9 160.4,10012.5 160.8,10013.1 161.2,10013.7 161.6,10014.3 162.2,10013.7 162.8,10013.1"
                 + " 163.4,10012.5 164,10011.9 164.6,10011.6");
         AppHost.waitUntil(() -> "√".equals(score(work, "3")));
-        AppHost.screenshot(work, "marking2-reference-book");
+        AppHost.screenshot(work, "marking-reference-book");
 
         // Submitting uploads both as the teacher's marking of page 5 and closes the screen.
         work.mTitle_bar.getRight_tv().performClick();

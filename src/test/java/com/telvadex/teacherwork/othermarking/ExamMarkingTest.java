@@ -1,4 +1,4 @@
-package com.telvadex.teacherwork.marking2;
+package com.telvadex.teacherwork.othermarking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
  * TestMarkingTest) and switching student by sticker.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ExamMarkingTest extends Marking2TestBase {
+public class ExamMarkingTest extends OtherMarkingTestBase {
     /** 期中考试: homework 51 for class 301, 52 for class 302; three choice questions. */
     static final int EXAM = 900;
 
@@ -63,7 +63,7 @@ public class ExamMarkingTest extends Marking2TestBase {
         assertEquals(String.valueOf(choices + 3), exam.binding.tvTotalScore.getText().toString());
         assertEquals(choices + 3, AppHost.ask("homework/detail", body("userId", 1012, "homeworkId", 52))
                 .getAsJsonObject("resData").get("totalScore").getAsInt());
-        AppHost.screenshot(exam, "marking2-exam");
+        AppHost.screenshot(exam, "marking-exam");
 
         // Two strokes in the choice total box: one "选择题 2" row, saved as the choice score.
         write(tick(586, 10015.5), tick(592, 10019.5));

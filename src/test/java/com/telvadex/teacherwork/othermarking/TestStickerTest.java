@@ -1,4 +1,4 @@
-package com.telvadex.teacherwork.marking2;
+package com.telvadex.teacherwork.othermarking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +12,7 @@ import com.telvadex.teacherwork.mvp.view.TestWorkActivity;
 import org.junit.Test;
 
 /** Opening a student's test with the pen on the class's stickers, and the start button. */
-public class TestStickerTest extends Marking2TestBase {
+public class TestStickerTest extends OtherMarkingTestBase {
     /** 第一单元测试 of class 301. */
     static final int TEST = 41;
 

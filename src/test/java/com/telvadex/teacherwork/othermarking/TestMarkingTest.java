@@ -1,4 +1,4 @@
-package com.telvadex.teacherwork.marking2;
+package com.telvadex.teacherwork.othermarking;
 
 import static org.junit.Assert.assertEquals;
 
@@ -30,7 +30,7 @@ import java.util.Map;
  * y 10014..10021.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TestMarkingTest extends Marking2TestBase {
+public class TestMarkingTest extends OtherMarkingTestBase {
     static final int TEST = TestStickerTest.TEST;
 
     private TestWorkActivity openStudent(String name) throws Exception {
@@ -67,7 +67,7 @@ public class TestMarkingTest extends Marking2TestBase {
         test.mTitle_bar.getRight_tv().performClick();
         AppHost.waitUntil(() -> "批改完成".equals(AppHost.latestToast()));
         assertEquals("12", test.binding.tvTotalScore.getText().toString());
-        AppHost.screenshot(test, "marking2-test-work");
+        AppHost.screenshot(test, "marking-test-work");
         JsonObject stored = AppHost.ask("homework/detail", body("userId", 1003, "homeworkId", TEST)).getAsJsonObject("resData");
         assertEquals(12, stored.get("totalScore").getAsInt());
         Map<Integer, Integer> results = new HashMap<>();

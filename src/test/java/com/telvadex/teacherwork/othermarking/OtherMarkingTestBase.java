@@ -1,4 +1,4 @@
-package com.telvadex.teacherwork.marking2;
+package com.telvadex.teacherwork.othermarking;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +31,13 @@ import java.util.function.Predicate;
 import standin.pen.StandInPen;
 
 /**
- * The teacher's way to the marking screens: sign in, pick the kind of homework in the list, open a
- * row and a student, and write with the stand-in pen. The app's static pen state is reset around
- * each test, since Robolectric keeps the app's classes from one test to the next.
+ * The teacher's way to the marking screens of reference books, tests and exams: sign in, pick the
+ * kind of homework in the list, open a row and a student, and write with the stand-in pen. The
+ * app's static pen state is reset around each test, since Robolectric keeps the app's classes from
+ * one test to the next.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class Marking2TestBase {
+public abstract class OtherMarkingTestBase {
     protected MainActivity main;
     protected WorkFragment list;
     protected StandInPen pen;
