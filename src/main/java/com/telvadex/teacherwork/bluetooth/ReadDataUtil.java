@@ -306,57 +306,30 @@ public class ReadDataUtil {
                 if (x > 146) {
                     if (y < 10047.2F) {
                         repetitionPage.setPageNumber(6);
-                        if (s != null) {
-                            s.onPageNumber(6);
-                        }
                     } else if (y < 10053.4F) {
                         repetitionPage.setPageNumber(7);
-                        if (s != null) {
-                            s.onPageNumber(7);
-                        }
                     } else if (y < 10059.6F) {
                         repetitionPage.setPageNumber(8);
-                        if (s != null) {
-                            s.onPageNumber(8);
-                        }
                     } else if (y < 10065.8F) {
                         repetitionPage.setPageNumber(9);
-                        if (s != null) {
-                            s.onPageNumber(9);
-                        }
                     } else if (y < 10072) {
                         repetitionPage.setPageNumber(10);
-                        if (s != null) {
-                            s.onPageNumber(10);
-                        }
                     }
                 } else {
                     if (y < 10047.2F) {
                         repetitionPage.setPageNumber(1);
-                        if (s != null) {
-                            s.onPageNumber(1);
-                        }
                     } else if (y < 10053.4F) {
                         repetitionPage.setPageNumber(2);
-                        if (s != null) {
-                            s.onPageNumber(2);
-                        }
                     } else if (y < 10059.6F) {
                         repetitionPage.setPageNumber(3);
-                        if (s != null) {
-                            s.onPageNumber(3);
-                        }
                     } else if (y < 10065.8F) {
                         repetitionPage.setPageNumber(4);
-                        if (s != null) {
-                            s.onPageNumber(4);
-                        }
                     } else if (y < 10072) {
                         repetitionPage.setPageNumber(5);
-                        if (s != null) {
-                            s.onPageNumber(5);
-                        }
                     }
+                }
+                if (s != null) {
+                    s.onPageNumber(repetitionPage.getPageNumber());
                 }
                 LogUtils.i("动作", repetitionPage.getPageNumber() + "");
             } else if (x >= 157 && x <= 171 && y >= 10001.2 && y <= 10105) {
