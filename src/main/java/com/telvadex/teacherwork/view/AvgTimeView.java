@@ -264,12 +264,9 @@ public class AvgTimeView extends View {
             // Dragging right stops at 0, dragging left at the limit. For example, with width 1000
             // and nextW 1500, the limit is -(1500-750)-50 = -800. When content ends before 750,
             // the limit is -750. nextW comes from the last draw.
-            if (scrollX < (nextW > getMeasuredWidth() / 4f * 3 ? -(nextW - getMeasuredWidth() / 4f * 3) - 50 : -getMeasuredWidth() / 4f * 3)) {
-                if (nextW > getMeasuredWidth() / 4f * 3) {
-                    scrollX = -(nextW - getMeasuredWidth() / 4f * 3) - 50;
-                } else {
-                    scrollX = -getMeasuredWidth() / 4f * 3;
-                }
+            float limit = nextW > getMeasuredWidth() / 4f * 3 ? -(nextW - getMeasuredWidth() / 4f * 3) - 50 : -getMeasuredWidth() / 4f * 3;
+            if (scrollX < limit) {
+                scrollX = limit;
             } else if (scrollX > 0) {
                 scrollX = 0;
             }
