@@ -319,10 +319,8 @@ public class CheckWorkActivity extends BaseActivity<Object, CheckWorkEntity, Act
                 @Override
                 public int compare(CheckWorkEntity o1, CheckWorkEntity o2) {
                     if (type == 1) {//1学号 2提交时间 3首字母
-                        boolean empty1 = TextUtils.isEmpty(o1.getStudentNumber());
-                        boolean empty2 = TextUtils.isEmpty(o2.getStudentNumber());
-                        if (empty1 || empty2) {
-                            return empty1 == empty2 ? 0 : (empty1 ? 1 : -1);
+                        if (TextUtils.isEmpty(o1.getStudentNumber()) || TextUtils.isEmpty(o2.getStudentNumber())) {
+                            return Boolean.compare(TextUtils.isEmpty(o1.getStudentNumber()), TextUtils.isEmpty(o2.getStudentNumber()));
                         }
                         // Student numbers must be plain decimal integers here. Otherwise
                         // Integer.parseInt throws NumberFormatException.
