@@ -31,7 +31,7 @@ public class SelectWorkAdapter extends BaseRecyclerViewAdapter<SelectWorkRepEnti
         // Same padding as the other lists: position 0 shows "01" and position 10 shows "11".
         binding.tvNumb.setText((position + 1) < 10 ? "0" + (position + 1) : (position + 1) + "");
         binding.tvSubject.setText(StringUtil.getSubjectName(mDatas.get(position).getSubjectId()));
-        binding.tvTime.setText(StringUtil.getLongTimeToYMD(System.currentTimeMillis()));
+        binding.tvTime.setText(mDatas.get(position).getHomeworkDate());
         // Visibility is set in both branches so a recycled row always matches this adapter's type.
         if (type==2){
             binding.ivSelect.setVisibility(View.GONE);

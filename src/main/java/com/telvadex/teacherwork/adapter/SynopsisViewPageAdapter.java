@@ -1,5 +1,7 @@
 package com.telvadex.teacherwork.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +24,19 @@ public class SynopsisViewPageAdapter<T extends Fragment> extends FragmentPagerAd
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /**
+     * A page that the system has restored after a recreation takes the place of the new fragment
+     * in the list, so that callers holding the list reach the page on screen.
+     */
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object page = super.instantiateItem(container, position);
+        fragments.set(position, (T) page);
+        return page;
     }
 
     @Override

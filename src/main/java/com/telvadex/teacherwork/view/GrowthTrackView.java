@@ -174,17 +174,18 @@ public class GrowthTrackView extends View {
         // paint this same height/20 size, so the two agree.
         paint3.setTextSize(getMeasuredHeight()/20.0f);
 
-        // Each drawer returns at once when its list or its selection is null. All of them use the
-        // same axis geometry on the same canvas.
-        drawCompleteRate(canvas);
+        // Only the chart of the type set last is drawn, so lists that earlier calls left for other
+        // types do not overlap it. Each drawer returns at once when its list or its selection is
+        // null.
+        if (type == 1) drawCompleteRate(canvas);
 
-        drawAvgFinishTime(canvas);
+        if (type == 2) drawAvgFinishTime(canvas);
 
-        drawAvgScore(canvas);
+        if (type == 3) drawAvgScore(canvas);
 
-        drawFinishTime(canvas);
+        if (type == 4) drawFinishTime(canvas);
 
-        drawTranscendRateTime(canvas);
+        if (type == 5) drawTranscendRateTime(canvas);
 
     }
 
@@ -552,8 +553,8 @@ public class GrowthTrackView extends View {
 
     /**
      * type picks which list is replaced: 1 completion rate, 2 average finish time, 3 average
-     * score. Lists for other types keep what earlier calls set. When the entity is null, selection
-     * and type are still stored but no redraw is requested.
+     * score. Lists for other types keep what earlier calls set, but onDraw draws only this type.
+     * When the entity is null, selection and type are still stored but no redraw is requested.
      */
     public void setDatas(StudentStatisticsRepEntity studentStatisticsRepEntity, int type, List<UserInfoEntity.GradeClassListBean.ClassListBean> selectClass) {
         this.selectClass=selectClass;

@@ -626,8 +626,11 @@ public class VoiceLayoutView extends RelativeLayout implements View.OnClickListe
 
     public void setVoiceFlag(Map<String, String> map) {
         for (int i = 0; i < datas.size(); i++) {
+            // The id goes to the first voice marker still without one, whose upload went out
+            // first; a marker placed or recorded after it waits for its own.
             if (datas.get(i).getType() == 3 && TextUtils.isEmpty(datas.get(i).getUpFlag())) {
                 datas.get(i).setUpFlag(map.get("upFlag"));
+                return;
             }
         }
     }

@@ -10,7 +10,8 @@ import com.telvadex.teacherwork.overall.OverallData;
 /**
  * Pinch-zooms and pans root_layout and voiceLayoutView together by changing their scale and pivot,
  * but only while voiceLayoutView's type is 0. For any other type, touches are consumed with no
- * effect. root_layout must be set through setScaleView before the first touch.
+ * effect. root_layout and voiceLayoutView must be set through setScaleView before the first
+ * touch.
  */
 public class ZoomLayoutView extends RelativeLayout {
 
@@ -196,7 +197,8 @@ public class ZoomLayoutView extends RelativeLayout {
         }
     }
 
-    public void setScaleView(RelativeLayout root_layout) {
+    public void setScaleView(RelativeLayout root_layout, VoiceLayoutView voiceLayoutView) {
         this.root_layout = root_layout;
+        this.voiceLayoutView = voiceLayoutView;
     }
 }

@@ -14,6 +14,7 @@ import com.telvadex.teacherwork.AppHost;
 import com.telvadex.teacherwork.R;
 import com.telvadex.teacherwork.mvp.view.CheckWorkItemActivity;
 import com.telvadex.teacherwork.view.DrawVoiceView;
+import com.telvadex.teacherwork.view.VoiceLayoutView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -49,6 +50,32 @@ public class VoiceAnnotationTest extends MarkingTestBase {
         hold(voice, 300);
         AppHost.idle();
         assertEquals(before, annotations(1012, DAILY_302, 2));
+    }
+
+    @Test
+    public void aMarkerPlacedWhileARecordingUploadsIsDeletedOnItsOwn() throws Exception {
+        CheckWorkItemActivity work = openWork(DAILY_302, "赵雷");
+        VoiceLayoutView page = work.binding.voiceLayoutView;
+        int before = annotations(1011, DAILY_302, 2);
+        DrawVoiceView first = placeVoiceMarker(work);
+        DrawVoiceView second;
+        // The backend answers nothing while it is held, so the second marker is placed while the
+        // first recording's upload is on its way.
+        synchronized (AppHost.backend()) {
+            hold(first, 700);
+            tap(work, R.id.iv_voice);
+            finger(page, 300, 500);
+            second = (DrawVoiceView) page.getChildAt(page.getChildCount() - 1);
+        }
+        AppHost.waitUntil(() -> annotations(1011, DAILY_302, 2) == before + 1);
+        hold(second, 700);
+        AppHost.waitUntil(() -> annotations(1011, DAILY_302, 2) == before + 2);
+
+        for (DrawVoiceView voice : new DrawVoiceView[]{second, first}) {
+            voice.performLongClick();
+            DeleteAnnotationTest.confirm();
+        }
+        AppHost.waitUntil(() -> annotations(1011, DAILY_302, 2) == before);
     }
 
     static DrawVoiceView placeVoiceMarker(CheckWorkItemActivity work) {

@@ -20,8 +20,10 @@ import com.telvadex.teacherwork.view.AvgTimeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -82,6 +84,27 @@ public class OverviewTest {
         WorkStatisticsActivity none = AppHost.start(WorkStatisticsActivity.class, intent);
         AppHost.idle();
         assertNull(((ViewPager) none.findViewById(R.id.viewPager)).getAdapter());
+    }
+
+    @Test
+    public void aRecreatedReferenceBookHomeworkKeepsItsCategoryOnBothPages() throws Exception {
+        WorkStatisticsActivity stats = Screens.openReferenceBook(AppHost.signIn());
+        ActivityController<WorkStatisticsActivity> again = Robolectric.buildActivity(WorkStatisticsActivity.class, stats.getIntent()).setup();
+        AppHost.idle();
+        // Made anew (as after a rotation), the pages are built by the system without arguments.
+        again.recreate();
+        AppHost.idle();
+        RecyclerView unsubmitted = AppHost.fragment(again.get(), SynopsisFragment.class).requireView().findViewById(R.id.recyclerView_unConfirm);
+        RecyclerView questions = AppHost.fragment(again.get(), StideGrowthFragment.class).requireView().findViewById(R.id.recyclerView);
+        AppHost.waitUntil(() -> Screens.rows(unsubmitted) > 0 && Screens.rows(questions) > 0);
+        assertEquals(Arrays.asList("王小明", "陈佳"), Screens.rowTexts(unsubmitted));
+        assertEquals(Arrays.asList("1", "2", "3"), Screens.rowTexts(questions));
+
+        // A pick reloads the pages on screen.
+        Screens.tap(again.get().findViewById(R.id.layout_classification));
+        Screens.tap(Screens.row(again.get().findViewById(R.id.recyclerView_classification), 1));
+        AppHost.waitUntil(() -> Screens.rows(questions) == 2);
+        assertEquals(Arrays.asList("张一鸣", "李小红", "陈佳"), Screens.rowTexts(unsubmitted));
     }
 
     private static List<String> times(View page) {

@@ -44,7 +44,7 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
             // logicMethod(2) and can read it back through logicBackMethodO.
             this.dataEntity = (WorkDeatailRepEntity) object;
             refreshUI(1, this.dataEntity);
-        } else if (tag.equals("chirography_data")) {
+        } else if (tag.startsWith("chirography_data")) {
             if (!TextUtils.isEmpty(dataEntity.getResMessage())) {
                 try {
                     // the response is a comma-terminated list of strokes; wrap it into a JSON object
@@ -61,9 +61,9 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
                                 List<String> nodes = chirographyDataEntity.getData().get(j).get(0);
                                 if (nodes != null && nodes.size() > 0) {
                                     MQDataEntity mqDataEntity = new MQDataEntity();
-                                    // The page id comes from the bean passed to the most recent
-                                    // logicMethod(2) call.
-                                    mqDataEntity.setPageId(analysisedDataBean.getDataPageId());
+                                    // The page id comes from the tag of the request that this
+                                    // response answers, as several may be on their way at once.
+                                    mqDataEntity.setPageId(Integer.parseInt(tag.substring("chirography_data".length())));
                                     mqDataEntity.setUserId(OverallData.getUserInfo().getUserId());
                                     mqDataEntity.setData(chirographyDataEntity.getData().get(j));
                                     entries.add(mqDataEntity);
@@ -85,7 +85,7 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
         // For id 2, objects[0] must be a non-null AnalysisedDataBean. Every other id is ignored.
         if (id == 2) {
             analysisedDataBean = (WorkDeatailRepEntity.AnalysisedDataBean) objects[0];
-            dataModel.getDataPenInfo("chirography_data", analysisedDataBean.getDataPath(), BaseEntity.class);
+            dataModel.getDataPenInfo("chirography_data" + analysisedDataBean.getDataPageId(), analysisedDataBean.getDataPath(), BaseEntity.class);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.telvadex.teacherwork.mvp.view.fragment;
 
+import android.os.Bundle;
+
 import com.telvadex.teacherwork.R;
 import com.telvadex.teacherwork.databinding.ImageItemBinding;
 import com.telvadex.teacherwork.entity.MQDataEntity;
@@ -36,6 +38,20 @@ public class ImageFragment extends BaseFragment<Object, MQDataEntity, ImageItemB
      */
     public ImageFragment(int position) {
         this.position = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        setArguments(arguments);
+    }
+
+    public ImageFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates is built with no arguments; its position
+        // comes back from the arguments.
+        position = requireArguments().getInt("position");
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.telvadex.teacherwork.mvp.view.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,8 +43,22 @@ public class StideGrowthFragment extends BaseFragment<Object, QuestionNumberRepE
     private StideItemAdapter stideItemAdapter;
     private UserInfoEntity userInfoEntity;
 
+    public StideGrowthFragment() {
+    }
+
     public StideGrowthFragment(int categoryId) {
         this.categoryId = categoryId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("categoryId", categoryId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates is built with no arguments; its category id
+        // comes back from the arguments.
+        categoryId = requireArguments().getInt("categoryId");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.telvadex.teacherwork.mvp.view.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.telvadex.teacherwork.R;
@@ -28,8 +29,22 @@ public class SynopsisFragment extends BaseFragment<Object, String, SynopsisFragm
     private UserInfoEntity userInfoEntity;
     private int homeWorkId;
 
+    public SynopsisFragment() {
+    }
+
     public SynopsisFragment(int categoryId) {
         this.categoryId = categoryId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("categoryId", categoryId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates is built with no arguments; its category id
+        // comes back from the arguments.
+        categoryId = requireArguments().getInt("categoryId");
     }
 
     @Override
